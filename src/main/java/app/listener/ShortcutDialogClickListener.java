@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.view.View;
+
+import flc.ast.dialog.ShortcutCreateDialog;
+
+/**
+ * Routes a dialog button click. Kind 0 goes to handleCancel and any other kind goes to
+ * handleConfirm.
+ */
+public final class ShortcutDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ShortcutCreateDialog dialog;
+
+    public ShortcutDialogClickListener(ShortcutCreateDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ShortcutCreateDialog.handleCancel(dialog, view);
+                return;
+            default:
+                ShortcutCreateDialog.handleConfirm(dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves PicBeautyActivity's rendered view off the main thread, then opens the preview with the
+ * saved file.
+ */
+public final class PicBeautySaveCallback implements RxUtil.Callback {
+    public final PicBeautySaveTask task;
+
+    public PicBeautySaveCallback(PicBeautySaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        PicBeautySaveTask saveTask = task;
+        String s = (String) data;
+        saveTask.activity.dismissDialog();
+        T_2.a(R.string.save_success);
+        PicPreviewActivity.imgPath = s;
+        saveTask.activity.startActivity(PicPreviewActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = com.blankj.utilcode.util.h.V(task.activity.mDataBinding.g);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        emitter.onNext(com.blankj.utilcode.util.h.P(bitmap).getPath());
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the bitmap held by the task, not a view, and opens the preview with the saved path.
+ */
+public final class PicFilterSaveCallback implements RxUtil.Callback {
+    public final PicFilterSaveTask task;
+
+    public PicFilterSaveCallback(PicFilterSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        PicFilterSaveTask saveTask = task;
+        String s = (String) data;
+        saveTask.activity.dismissDialog();
+        T_2.a(R.string.save_success);
+        // Set before starting the preview, which reads this static path.
+        PicPreviewActivity.imgPath = s;
+        saveTask.activity.startActivity(PicPreviewActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicFilterSaveTask saveTask = task;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        emitter.onNext(com.blankj.utilcode.util.h.P(saveTask.bitmap).getPath());
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves PicStickerActivity's rendered view off the main thread, then opens the preview with the
+ * saved file.
+ */
+public final class PicStickerSaveCallback implements RxUtil.Callback {
+    public final PicStickerSaveTask task;
+
+    public PicStickerSaveCallback(PicStickerSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        PicStickerSaveTask saveTask = task;
+        String s = (String) data;
+        saveTask.activity.dismissDialog();
+        T_2.a(R.string.save_success);
+        // Set before starting the preview, which reads this static path.
+        PicPreviewActivity.imgPath = s;
+        saveTask.activity.startActivity(PicPreviewActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = com.blankj.utilcode.util.h.V(task.activity.mDataBinding.f);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        emitter.onNext(com.blankj.utilcode.util.h.P(bitmap).getPath());
+    }
+}

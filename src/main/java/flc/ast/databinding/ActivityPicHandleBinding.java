@@ -1,0 +1,31 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+/**
+ * Each view field is final and fixed at construction.
+ */
+public abstract class ActivityPicHandleBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final ImageViewTouch ivRight;
+    public final ImageView ivSave;
+
+    public ActivityPicHandleBinding(DataBindingComponent component, View view
+        , ImageView imageView
+        , ImageViewTouch ivRight
+        , ImageView ivSave
+    ) {
+        // The Object cast selects the superclass constructor that takes Object. Zero local fields
+        // means no observable values are tracked.
+        super((Object) component, view, 0);
+        this.imageView = imageView;
+        this.ivRight = ivRight;
+        this.ivSave = ivSave;
+    }
+}

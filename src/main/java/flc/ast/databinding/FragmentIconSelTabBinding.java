@@ -1,0 +1,29 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Each view field is final and fixed at construction.
+ */
+public abstract class FragmentIconSelTabBinding extends ViewDataBinding {
+    public final SmartRefreshLayout refreshLayout;
+    public final StkRecycleView recycleView;
+
+    public FragmentIconSelTabBinding(DataBindingComponent component, View view
+        , SmartRefreshLayout refreshLayout
+        , StkRecycleView recycleView
+    ) {
+        // The Object cast selects the superclass constructor that takes Object. Zero local fields
+        // means no observables are tracked.
+        super((Object) component, view, 0);
+        this.refreshLayout = refreshLayout;
+        this.recycleView = recycleView;
+    }
+}
