@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -123,8 +123,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // With a nested bean, the name is overwritten from it on every bind, so text typed
                 // earlier is replaced when the row binds again.
                 if (myReplaceBean.getBean() != null) {
-                    helper.setImageDrawable(2131362237, h.p(myReplaceBean.getBean().getName()));
-                    myReplaceBean.setName(h.r(myReplaceBean.getBean().getName()));
+                    helper.setImageDrawable(2131362237, AppUtils.getAppIcon(myReplaceBean.getBean().getName()));
+                    myReplaceBean.setName(AppUtils.getAppName(myReplaceBean.getBean().getName()));
                 }
                 EditText etName = helper.getView(2131362044);
                 // The text is set before the watcher is attached, so this setText does not itself
@@ -134,12 +134,12 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 break;
             case 2:
                 MyAppBean bean = (MyAppBean) item;
-                helper.setImageDrawable(2131362230, h.p(bean.getName()));
-                helper.setText(2131363441, h.r(bean.getName()));
+                helper.setImageDrawable(2131362230, AppUtils.getAppIcon(bean.getName()));
+                helper.setText(2131363441, AppUtils.getAppName(bean.getName()));
                 break;
             case 3:
                 MyAppBean appBean = (MyAppBean) item;
-                helper.setImageDrawable(2131362231, h.p(appBean.getName()));
+                helper.setImageDrawable(2131362231, AppUtils.getAppIcon(appBean.getName()));
                 break;
             case 4:
                 // For this type the item is a drawable resource id boxed as Integer.
@@ -204,8 +204,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 break;
             case 12:
                 MyAppBean bean11 = (MyAppBean) item;
-                helper.setImageDrawable(2131362313, h.p(bean11.getName()));
-                helper.setText(2131363471, h.r(bean11.getName()));
+                helper.setImageDrawable(2131362313, AppUtils.getAppIcon(bean11.getName()));
+                helper.setText(2131363471, AppUtils.getAppName(bean11.getName()));
                 break;
             case 13:
                 MyStickerBean textTypeBean2 = (MyStickerBean) item;

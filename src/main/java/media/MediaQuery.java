@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -122,7 +122,7 @@ public abstract class MediaQuery {
         } catch (Exception queryError) {
             // An error outside a single row ends the scan, but rows already added are still
             // returned.
-            l_2.a("扫描异常：" + queryError.toString());
+            LogUtils.e("扫描异常：" + queryError.toString());
         } finally {
             // The cursor is closed on every path, including after errors.
             if (cursor != null) {

@@ -8,15 +8,15 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.shortcut.ScTransitionActivity;
 import com.stark.shortcut.bean.CmpInfo;
 
 public abstract class ShortcutHelper {
 
-    public static final w_2 store = w_2.a("shortcut");
+    public static final SPUtils store = SPUtils.getInstance("shortcut");
 
     /**
      * 添加固定快捷方式
@@ -25,22 +25,22 @@ public abstract class ShortcutHelper {
         // The id includes the current millisecond time, so two calls within the same millisecond
         // share an id, and the second stored entry replaces the first.
         String id = "SCID_" + System.currentTimeMillis();
-        Intent launcherIntent = new Intent(h.o(), ScTransitionActivity.class);
+        Intent launcherIntent = new Intent(Utils.getApp(), ScTransitionActivity.class);
         launcherIntent.setAction(Intent.ACTION_MAIN);
         launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launcherIntent.putExtra("shortcut_id", id);
         // The target component is stored under the id only when the package has a launch intent
         // with a component. The pin request below is made either way.
-        Intent intent = h.o().getPackageManager().getLaunchIntentForPackage(packageName);
+        Intent intent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             ComponentName cn = intent.getComponent();
             if (cn != null) {
                 CmpInfo cmpInfo = new CmpInfo(cn.getPackageName(), cn.getClassName());
-                store.c(id, j_2.d(cmpInfo));
+                store.put(id, GsonUtils.toJson(cmpInfo));
             }
         }
-        ComponentName cn = new ComponentName(h.o(), ScTransitionActivity.class);
-        Application context = h.o();
+        ComponentName cn = new ComponentName(Utils.getApp(), ScTransitionActivity.class);
+        Application context = Utils.getApp();
         // When pinning is unsupported this returns false, but any entry stored above stays in the
         // store.
         if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {

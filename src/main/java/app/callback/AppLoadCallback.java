@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
 
 import flc.ast.R;
 import flc.ast.bean.MyAppBean;
@@ -18,7 +18,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Reads installed packages off the main thread, then adds those for which h.G is false to the app
+ * Reads installed packages off the main thread, then adds those for which AppUtils.isAppSystem is false to the app
  * list.
  */
 public final class AppLoadCallback implements RxUtil.Callback {
@@ -37,7 +37,7 @@ public final class AppLoadCallback implements RxUtil.Callback {
         if (list != null && list.size() != 0) {
             int i = 0;
             while (i < list.size()) {
-                if (!h.G(((PackageInfo) list.get(i)).packageName)) {
+                if (!AppUtils.isAppSystem(((PackageInfo) list.get(i)).packageName)) {
                     // Entries are appended to the fragment's existing list, which is then handed
                     // to the adapter.
                     AppFragment.getListShow(fragment).add(new MyAppBean(((PackageInfo) list.get(i)).packageName, ((PackageInfo) list.get(i)).applicationInfo.sourceDir, false));

@@ -26,8 +26,8 @@ import runnables.ConnectTrialRunnable;
 
 /**
  * The kind sets the role. Kind 0 feeds an IconTabFragment from onResult and other kinds feed a
- * TabFragment. Kind 4 relays download events through the Handler in target. Kind 5 wraps a kind-4
- * relay. queryIdentifier needs target to be a Context.
+ * TabFragment. Kind 4 relays download events through the Handler in target. Kind 5 does the same
+ * through a Handler of its own on the main looper. queryIdentifier needs target to be a Context.
  */
 public final class DownloadEventRelay implements result.ResultListener, download.DownloadListener {
     public final int kind;
@@ -66,12 +66,11 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     public DownloadEventRelay(int kind) {
         this.kind = kind;
-        // Kind 5 holds no Handler of its own. Its target is a kind-4 relay on the main looper, and
-        // only that inner relay can post download events.
+        // Kind 5 posts download events to a Handler on the main looper.
         switch (kind) {
             case 5:
                 Handler handler = new Handler(Looper.getMainLooper());
-                this.target = new DownloadEventRelay(handler, 4);
+                this.target = handler;
                 return;
             default:
                 return;

@@ -3,7 +3,7 @@ package app.callback;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
 
 import flc.ast.bean.MyAppBean;
 import flc.ast.fragment.IconFragment;
@@ -16,7 +16,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Reads installed packages in the background and lists those for which h.G is false in the icon
+ * Reads installed packages in the background and lists those for which AppUtils.isAppSystem is false in the icon
  * tab adapter.
  */
 public final class IconAppLoadCallback implements RxUtil.Callback {
@@ -36,7 +36,7 @@ public final class IconAppLoadCallback implements RxUtil.Callback {
             return;
         }
         for (int i = 0; i < list.size(); i++) {
-            if (!h.G(((PackageInfo) list.get(i)).packageName)) {
+            if (!AppUtils.isAppSystem(((PackageInfo) list.get(i)).packageName)) {
                 arrayList.add(list.get(i));
             }
         }

@@ -2,14 +2,14 @@ package app.listener;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
- * Click handler that only calls h.K and ignores the clicked view.
+ * Click handler that only opens this app's settings page and ignores the clicked view.
  */
 public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        h.K();
+        AppUtils.launchAppDetailsSettings();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.R;
@@ -30,20 +30,20 @@ public final class IconSelDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                IconReplaceActivity.getIconSelDialog(((IconReplaceCallback) IconSelDialog.getIconListener(dialog)).activity).dismiss();
+                IconReplaceActivity.getIconSelDialog(((IconReplaceCallback) IconSelDialog.getIlistener(dialog)).activity).dismiss();
                 return;
             default:
-                IconReplaceCallback callback = (IconReplaceCallback) IconSelDialog.getIconListener(dialog);
+                IconReplaceCallback callback = (IconReplaceCallback) IconSelDialog.getIlistener(dialog);
                 // With no icon chosen, a hint is shown and the dialog stays open so the user can
                 // pick again.
                 if (TextUtils.isEmpty(IconReplaceActivity.sSelIcon)) {
-                    T_2.b(callback.activity.getString(R.string.icon_sel_fail_hint));
+                    ToastUtils.showShort(callback.activity.getString(R.string.icon_sel_fail_hint));
                     return;
                 }
                 // The source is stored first because the Glide load reads it back through
                 // getIconSrc.
                 IconReplaceActivity.setIconSrc(callback.activity, IconReplaceActivity.sSelIcon);
-                Glide.with((Context) callback.activity.mContext).load(IconReplaceActivity.getIconSrc(callback.activity)).into(((ActivityIconReplaceBinding) callback.activity.mDataBinding).ivIcon);
+                Glide.with((Context) callback.activity.mContext).load(IconReplaceActivity.getIconSrc(callback.activity)).into(((ActivityIconReplaceBinding) callback.activity.mDataBinding).ivLogoIcon);
                 IconReplaceActivity.getIconSelDialog(callback.activity).dismiss();
                 return;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import flc.ast.dialog.ShortcutCreateDialog;
 
 /**
- * Routes a dialog button click. Kind 0 goes to handleCancel and any other kind goes to
- * handleConfirm.
+ * Routes a dialog button click. Kind 0 goes to cancelClick and any other kind goes to
+ * confirmClick.
  */
 public final class ShortcutDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,10 +21,10 @@ public final class ShortcutDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ShortcutCreateDialog.handleCancel(dialog, view);
+                ShortcutCreateDialog.cancelClick(dialog, view);
                 return;
             default:
-                ShortcutCreateDialog.handleConfirm(dialog, view);
+                ShortcutCreateDialog.confirmClick(dialog, view);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.R;
 
 /**
- * Marks the selected tab by showing selImg and growing nameTv from 15 to 18; unselecting reverts
+ * Marks the selected tab by showing iv_line and growing tv_tab_item from 15 to 18; unselecting reverts
  * both. Every tab needs a custom view that holds both ids.
  */
 public final class TabSelectedHighlightListener implements TabLayout.OnTabSelectedListener {
@@ -20,8 +20,8 @@ public final class TabSelectedHighlightListener implements TabLayout.OnTabSelect
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.nameTv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.selImg);
+        TextView textView = (TextView) view.findViewById(R.id.tv_tab_item);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_line);
         imageView.setVisibility(View.VISIBLE);
         textView.setTextSize(18f);
     }
@@ -29,8 +29,8 @@ public final class TabSelectedHighlightListener implements TabLayout.OnTabSelect
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.nameTv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.selImg);
+        TextView textView = (TextView) view.findViewById(R.id.tv_tab_item);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_line);
         imageView.setVisibility(View.GONE);
         textView.setTextSize(15);
     }

@@ -1,8 +1,11 @@
 package app.network;
 
+import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.V_2;
+import com.bumptech.glide.Glide;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -14,9 +17,10 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import listener.ResultListener;
 
 import media.SplashAdCallback;
+
+import result.ResultListener;
 
 import okhttp3.Response;
 
@@ -29,8 +33,9 @@ import stark.common.core.splash.ADBaseSplashActivity;
 import task.CancelSignal;
 
 /**
- * One instance serves as a splash loader that shows nothing, a Retrofit callback that only logs, a
- * signal that is never cancelled and a video listener that ignores every event.
+ * One instance serves as a splash loader that shows nothing, a Retrofit and result callback that
+ * only logs, an image viewer loader, a signal that is never cancelled and a video listener that
+ * ignores every event.
  */
 public final class NetworkFileHelper implements SplashAdLoader, Callback, CancelSignal, ResultListener, V_2, NativeExpressMediaListener {
 
@@ -245,6 +250,17 @@ public final class NetworkFileHelper implements SplashAdLoader, Callback, Cancel
     @Override
     public void onResponse(Call call, retrofit2.Response response) {
         LogUtil.e("onResponse", response.toString(), call.request().url());
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        LogUtil.e("onResult", success, msg);
+    }
+
+    /** Loads the image viewer's picture. */
+    @Override
+    public void a(Context context, ImageView imageView, Object url) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import callback.ResultListener;
+import result.ResultListener;
 
 import flc.ast.R;
 
@@ -50,10 +51,10 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
                 // An empty name stops the whole pass with a toast and returns before dismissDialog
                 // below. Rows already posted before it still run.
                 if (TextUtils.isEmpty(name)) {
-                    T_2.b(activity.getString(R.string.text_empty));
+                    ToastUtils.showShort(activity.getString(R.string.text_empty));
                     return;
                 }
-                icon = IconCompat.createWithBitmap(com.blankj.utilcode.util.h.V(((ImageView) view.findViewById(R.id.ivIcon)))); //获取图标
+                icon = IconCompat.createWithBitmap(ImageUtils.view2Bitmap(((ImageView) view.findViewById(R.id.ivIcon)))); //获取图标
                 int finalI = i;
                 // Every row is posted with the same 1000 ms delay at almost the same moment. The
                 // dialog is dismissed and the final toast shown before any of these tasks runs.
@@ -61,13 +62,13 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
             }
         }
         activity.dismissDialog();
-        T_2.b(activity.getString(2131821176));
+        ToastUtils.showShort(activity.getString(2131821176));
     }
 
     @Override
     public void onResult(boolean result, String msg, Object data) {
-        // Type 1 means the host is a PicBeautyActivity. Any other value falls to default, which
-        // treats the host as a PicHandleActivity.
+        // Type 1 means the host is a PicBeautyActivity and type 3 a WallpaperDownloadCallback. Any
+        // other value falls to default, which treats the host as a PicHandleActivity.
         switch (type) {
             default:
                 Bitmap bitmap = (Bitmap) data;
@@ -87,10 +88,10 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
                             activity.onBackPressed();
                         }
                     } else {
-                        T_2.b(activity.getString(R.string.create_fail));
+                        ToastUtils.showShort(activity.getString(R.string.create_fail));
                     }
                 } else {
-                    T_2.b(activity.getString(R.string.create_fail));
+                    ToastUtils.showShort(activity.getString(R.string.create_fail));
                 }
                 break;
             case 1:
@@ -98,9 +99,15 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
                 PicBeautyActivity activity1 = (PicBeautyActivity) host;
                 // Shows the effect result, stores it, then marks the effect open. The touch
                 // listener relies on that stored bitmap once the effect is open.
-                activity1.mDataBinding.g.setImageBitmap(b1);
+                activity1.mDataBinding.ivFaceEditImg.setImageBitmap(b1);
                 PicBeautyActivity.setSpecialEffectBmp(activity1, b1);
                 PicBeautyActivity.openSpecialEffect(activity1);
+                break;
+            case 3:
+                // The wallpaper job ends here: the loading dialog closes and the outcome shows.
+                WallpaperActivity activity3 = ((WallpaperDownloadCallback) host).activity;
+                activity3.dismissDialog();
+                ToastUtils.showShort(result ? R.string.wallpaper_set_success : R.string.wallpaper_set_fail);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -109,7 +109,7 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
         if (cls == R.id.image_confirm) {
             // Nothing has been clicked yet.
             if (TextUtils.isEmpty(this.mChoosePath)) {
-                T_2.a(R.string.not_choose_file);
+                ToastUtils.showShort(R.string.not_choose_file);
 
                 return;
             }

@@ -34,11 +34,11 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         if (mediaInfoList.size() > 0) {
             AlbumChooseActivity.getListShow(activity).addAll(mediaInfoList);
             AlbumChooseActivity.getAlbumAdapter(activity).setList(AlbumChooseActivity.getListShow(activity));
-            activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
-            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class AlbumPermissionCallback extends StkPermissionHelper.ACallback
 
     @Override
     public final void onGranted() {
-        AlbumChooseActivity.reloadData(activity);
+        AlbumChooseActivity.loadVideoAlbum(activity);
     }
 
     @Override
     public final void onDenied(boolean isAlwaysDenied) {
-        activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
-        activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        activity.mDataBinding.textView.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -121,7 +121,7 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
 
     //选择图标的从所有apk中获取
     private void getAllAppData() {
-        List<MyAppBean> appBeanList = new ArrayList<>();
+        ArrayList<MyAppBean> appBeanList = new ArrayList<>();
         RxUtil.create(new AppLoadCallback(this,appBeanList));
     }
 
@@ -132,11 +132,11 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
                 for (int i = 0; i < mReplacelist.size(); i++) {
                     if (mReplacelist.get(i).getBean() != null) {
                         // The name is read from the row's view, not from the bean.
-                        EditText editText = linearLayoutManager.findViewByPosition(i).findViewById(R.id.replace_name);
+                        EditText editText = linearLayoutManager.findViewByPosition(i).findViewById(R.id.etAppName);
                         String s = editText.getText().toString();
                         // Any row that has an app but an empty name stops the confirm.
                         if (TextUtils.isEmpty(s)) {
-                            T_2.b(getString(R.string.enter_text));
+                            ToastUtils.showShort(getString(R.string.enter_text));
                             return;
                         } else {
                             //可以创建

@@ -22,9 +22,9 @@ public final class BeautyTouchListener implements View.OnTouchListener {
         if (PicBeautyActivity.getHasOpenSpecialEffect(activity)) {
             final int action = event.getAction();
             if (action == 0) {
-                Glide.with((Context) activity.mContext).load(PicBeautyActivity.imgPath).into(activity.mDataBinding.g);
+                Glide.with((Context) activity.mContext).load(PicBeautyActivity.imgPath).into(activity.mDataBinding.ivFaceEditImg);
             } else if (action == 1) {
-                activity.mDataBinding.g.setImageBitmap(PicBeautyActivity.getSpecialEffectBmp(activity));
+                activity.mDataBinding.ivFaceEditImg.setImageBitmap(PicBeautyActivity.getSpecialEffectBmp(activity));
             }
         }
         return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.d_2;
@@ -62,8 +62,8 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // Removes the item by equality, then saves the remaining list as JSON under
             // "key_collect_list".
             listShow.remove(collectAdapter.getItem(position));
-            String json = j_2.d(listShow);
-            AppSpUtils.sp.c("key_collect_list", json);
+            String json = GsonUtils.toJson(listShow);
+            AppSpUtils.spUtils.put("key_collect_list", json);
             // Reloads from storage so the screen matches what was saved.
             getData();
         }

@@ -17,8 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -79,9 +80,9 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
             // Clears any icon left from an earlier mode-1 launch, since these statics outlive the
             // activity.
             sSelIcon = "";
-            mDataBinding.ivAppIcon.setImageDrawable(h.p(sAppBean.getName()));
-            mDataBinding.tvAppName.setText(h.r(sAppBean.getName()));
-            mDataBinding.etAppName.setText(h.r(sAppBean.getName()));
+            mDataBinding.ivAppIcon.setImageDrawable(AppUtils.getAppIcon(sAppBean.getName()));
+            mDataBinding.tvAppName.setText(AppUtils.getAppName(sAppBean.getName()));
+            mDataBinding.etAppName.setText(AppUtils.getAppName(sAppBean.getName()));
         } else if (type == 1) {
             // The user must pick an app again, because tvReplaceCreate refuses while sAppBean is
             // null.
@@ -160,7 +161,7 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
     }
 
     private void getAllAppData() {
-        final List<MyAppBean> dataList = new ArrayList<>();
+        final ArrayList<MyAppBean> dataList = new ArrayList<>();
         RxUtil.create(new InstalledAppsCallback(this, dataList));
     }
 
@@ -197,8 +198,8 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
         // here.
         if (adapter == selAppAdapter) {
             sAppBean = selAppAdapter.getItem(position);
-            mDataBinding.ivAppIcon.setImageDrawable(h.p(sAppBean.getName()));
-            mDataBinding.tvAppName.setText(h.r(sAppBean.getName()));
+            mDataBinding.ivAppIcon.setImageDrawable(AppUtils.getAppIcon(sAppBean.getName()));
+            mDataBinding.tvAppName.setText(AppUtils.getAppName(sAppBean.getName()));
             mySelAppDialog.dismiss();
         }
     }
@@ -231,27 +232,27 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
                 // Checks run in order: app, icon, name, then launcher support. The first failure
                 // shows its message and stops.
                 if (sAppBean == null) {
-                    T_2.b(getString(R.string.replace_app_first_tip));
+                    ToastUtils.showShort(getString(R.string.replace_app_first_tip));
                     return;
                 }
 
                 if (TextUtils.isEmpty(mIconSrc)) {
-                    T_2.b(getString(R.string.replace_logo_first_tip));
+                    ToastUtils.showShort(getString(R.string.replace_logo_first_tip));
                     return;
                 }
 
                 if (TextUtils.isEmpty(mDataBinding.etAppName.getText().toString())) {
-                    T_2.b(getString(R.string.replace_name_first_tip));
+                    ToastUtils.showShort(getString(R.string.replace_name_first_tip));
                     return;
                 }
 
                 // Pinning needs launcher support, so the bitmap and dialog are skipped when it is
                 // missing.
                 if (!ShortcutManagerCompat.isRequestPinShortcutSupported(mContext)) {
-                    T_2.a(R.string.pic_not_support);
+                    ToastUtils.showShort(R.string.pic_not_support);
                     return;
                 }
-                Bitmap bitmap = h.V(mDataBinding.ivLogoIcon);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivLogoIcon);
                 showCreateDialog(bitmap, mDataBinding.etAppName.getText().toString());
                 break;
         }

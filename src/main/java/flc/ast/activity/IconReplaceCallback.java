@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import listener.IconReplaceListener;
+import listener.IconSelectListener;
 import listener.ReplaceCallback;
 
 import shortcut.ShortcutHelper;
 
-public final class IconReplaceCallback implements ReplaceCallback, IconReplaceListener {
+public final class IconReplaceCallback implements ReplaceCallback, IconSelectListener {
     public final IconReplaceActivity activity;
 
     public IconReplaceCallback(IconReplaceActivity activity) {
@@ -26,11 +27,11 @@ public final class IconReplaceCallback implements ReplaceCallback, IconReplaceLi
     @Override
     public void replaceAll() {
         IconReplaceActivity activity = this.activity;
-        Bitmap bitmap = com.blankj.utilcode.util.h.V(activity.mDataBinding.f);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.ivLogoIcon);
         IconCompat icon = IconCompat.createWithBitmap(bitmap);
-        if (ShortcutHelper.addPinnedShortcut(activity.mDataBinding.a.getText().toString(),
+        if (ShortcutHelper.addPinnedShortcut(activity.mDataBinding.etAppName.getText().toString(),
                 icon, IconReplaceActivity.sAppBean.getName())) {
-            T_2.b(activity.getString(2131821176));
+            ToastUtils.showShort(activity.getString(2131821176));
         }
     }
 }

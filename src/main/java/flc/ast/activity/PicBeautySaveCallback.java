@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -26,15 +27,15 @@ public final class PicBeautySaveCallback implements RxUtil.Callback {
         PicBeautySaveTask saveTask = task;
         String s = (String) data;
         saveTask.activity.dismissDialog();
-        T_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         PicPreviewActivity.imgPath = s;
         saveTask.activity.startActivity(PicPreviewActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.h.V(task.activity.mDataBinding.g);
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.ivFaceEditImg);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(com.blankj.utilcode.util.h.P(bitmap).getPath());
+        emitter.onNext(ImageUtils.save2Album(bitmap, format).getPath());
     }
 }

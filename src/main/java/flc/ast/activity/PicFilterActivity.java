@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -37,6 +37,19 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public static String imgPath = "";
 
     private PictureFilterAdapter filterAdapter;
+
+    public static Bitmap getImgBitmap(PicFilterActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static Bitmap getFilterBitmap(PicFilterActivity activity) {
+        return activity.mFilterBitmap;
+    }
+
+    public static void setFilterBitmap(PicFilterActivity activity, Bitmap filterBitmap) {
+        activity.mFilterBitmap = filterBitmap;
+    }
+
     private int oldPosition = 0;//选中位置
 
     @Override
@@ -47,9 +60,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void initData() {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) return;
-        // When Y_2.g(imgPath) returns true, mImgBitmap stays null. A save with no filter applied
+        // When StringUtils.isSpace(imgPath) returns true, mImgBitmap stays null. A save with no filter applied
         // then passes null to saveImg.
-        mImgBitmap = Y_2.g(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        mImgBitmap = StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
 
         Glide.with(this).load(imgPath).into(mDataBinding.imageView);
         mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);

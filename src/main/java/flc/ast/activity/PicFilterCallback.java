@@ -31,7 +31,7 @@ public final class PicFilterCallback implements RxUtil.Callback {
         }
 
         PicFilterActivity.setFilterBitmap(activity, bitmap);
-        activity.mDataBinding.c.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
+        activity.mDataBinding.imageView.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
     }
 
     @Override

@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -25,7 +26,7 @@ public final class PicFilterSaveCallback implements RxUtil.Callback {
         PicFilterSaveTask saveTask = task;
         String s = (String) data;
         saveTask.activity.dismissDialog();
-        T_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         // Set before starting the preview, which reads this static path.
         PicPreviewActivity.imgPath = s;
         saveTask.activity.startActivity(PicPreviewActivity.class);
@@ -35,6 +36,6 @@ public final class PicFilterSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicFilterSaveTask saveTask = task;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(com.blankj.utilcode.util.h.P(saveTask.bitmap).getPath());
+        emitter.onNext(ImageUtils.save2Album(saveTask.bitmap, format).getPath());
     }
 }

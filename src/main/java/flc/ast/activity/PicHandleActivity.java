@@ -40,6 +40,10 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
         mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 9));
     }
 
+    public static void runDistHuman(PicHandleActivity activity) {
+        activity.distHuman();
+    }
+
     /**
      * 人像分割
      */

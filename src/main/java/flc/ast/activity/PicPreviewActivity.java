@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -13,7 +13,7 @@ import flc.ast.utils.AppSpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.RecordItem;
+import entity.RecordItem;
 
 public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
 
@@ -54,8 +54,8 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         //存放刚才生成的图片
         RecordItem item = new RecordItem();
         List<RecordItem> saveList = new ArrayList<>();
-        item.path = path;
-        item.select = false;
+        item.url = path;
+        item.selected = false;
         saveList.add(item);
 
         //获取之前保存的记录
@@ -64,9 +64,9 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
         // only the new item is written under the same key.
         if (recordList != null && recordList.size() > 0) {
             recordList.addAll(saveList);
-            AppSpUtils.spUtils.c("key_create_record_list", j_2.d(recordList));
+            AppSpUtils.spUtils.put("key_create_record_list", GsonUtils.toJson(recordList));
         } else {
-            AppSpUtils.spUtils.c("key_create_record_list", j_2.d(saveList));
+            AppSpUtils.spUtils.put("key_create_record_list", GsonUtils.toJson(saveList));
         }
     }
 }

@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -26,7 +27,7 @@ public final class PicStickerSaveCallback implements RxUtil.Callback {
         PicStickerSaveTask saveTask = task;
         String s = (String) data;
         saveTask.activity.dismissDialog();
-        T_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         // Set before starting the preview, which reads this static path.
         PicPreviewActivity.imgPath = s;
         saveTask.activity.startActivity(PicPreviewActivity.class);
@@ -34,8 +35,8 @@ public final class PicStickerSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.h.V(task.activity.mDataBinding.f);
+        Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.editContainer);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(com.blankj.utilcode.util.h.P(bitmap).getPath());
+        emitter.onNext(ImageUtils.save2Album(bitmap, format).getPath());
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -108,9 +108,9 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 saveImg();
                 break;
             case 2131362322:
-                // The help box is hidden before editContainer is passed to h.V.
+                // The help box is hidden before editContainer is passed to ImageUtils.view2Bitmap.
                 mDataBinding.textStickerView.setShowHelpBox(false);
-                Bitmap bitmap = h.V(mDataBinding.editContainer);//生成图片
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.editContainer);//生成图片
 
                 // The result replaces the background, so the next confirm starts from this image.
                 mDataBinding.imageView.setImageBitmap(bitmap);//显示到背景

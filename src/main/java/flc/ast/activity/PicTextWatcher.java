@@ -16,7 +16,7 @@ public final class PicTextWatcher implements TextWatcher {
         // Trimmed, so leading and trailing spaces never appear; input of only spaces clears the
         // view.
         String newContentString = editable.toString().trim();
-        activity.mDataBinding.h.setText(newContentString);
+        activity.mDataBinding.textStickerView.setText(newContentString);
     }
 
     @Override

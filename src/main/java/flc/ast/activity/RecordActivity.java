@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ViewerImageLoader;
-import records.RecordItem;
+import entity.RecordItem;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
 

@@ -9,15 +9,15 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.R;
 
 /**
- * Every tab needs a custom view containing tv_title and iv_bg. A selected tab shows the background
+ * Every tab needs a custom view containing textTab and imgTab. A selected tab shows the background
  * image instead of its title, and an unselected tab the reverse.
  */
 public final class TabIconSelectListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView tv = customView.findViewById(R.id.tv_title);
-        ImageView ivBg = customView.findViewById(R.id.iv_bg);
+        TextView tv = customView.findViewById(R.id.textTab);
+        ImageView ivBg = customView.findViewById(R.id.imgTab);
         ivBg.setVisibility(View.VISIBLE);
         tv.setVisibility(View.GONE);
     }
@@ -25,8 +25,8 @@ public final class TabIconSelectListener implements TabLayout.OnTabSelectedListe
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView tv = customView.findViewById(R.id.tv_title);
-        ImageView ivBg = customView.findViewById(R.id.iv_bg);
+        TextView tv = customView.findViewById(R.id.textTab);
+        ImageView ivBg = customView.findViewById(R.id.imgTab);
         ivBg.setVisibility(View.GONE);
         tv.setVisibility((View.VISIBLE));
     }

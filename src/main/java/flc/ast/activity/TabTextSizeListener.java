@@ -9,15 +9,15 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.R;
 
 /**
- * Every tab needs a custom view containing tv_title and iv_bg. Selected tabs show the background
+ * Every tab needs a custom view containing tvTabText and ivTabIcon. Selected tabs show the background
  * with 18 text size, unselected tabs hide it and use 15.
  */
 public final class TabTextSizeListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView tv = customView.findViewById(R.id.tv_title);
-        ImageView ivBg = customView.findViewById(R.id.iv_bg);
+        TextView tv = customView.findViewById(R.id.tvTabText);
+        ImageView ivBg = customView.findViewById(R.id.ivTabIcon);
         ivBg.setVisibility(View.VISIBLE);
         tv.setTextSize(18);
     }
@@ -25,8 +25,8 @@ public final class TabTextSizeListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView tv = customView.findViewById(R.id.tv_title);
-        ImageView ivBg = customView.findViewById(R.id.iv_bg);
+        TextView tv = customView.findViewById(R.id.tvTabText);
+        ImageView ivBg = customView.findViewById(R.id.ivTabIcon);
         ivBg.setVisibility(View.GONE);
         tv.setTextSize((15));
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -44,6 +44,6 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
 
     @Override
     public void onFail(FailCause cause) {
-        T_2.a(R.string.wallpaper_set_fail);
+        ToastUtils.showShort(R.string.wallpaper_set_fail);
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import provider.BoundItemProvider;
 
-import model.RecordItem;
+import entity.RecordItem;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

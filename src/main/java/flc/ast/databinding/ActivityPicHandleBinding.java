@@ -12,9 +12,9 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
  * Each view field is final and fixed at construction.
  */
 public abstract class ActivityPicHandleBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final ImageViewTouch ivRight;
-    public final ImageView ivSave;
+    public final ImageView backButton;
+    public final ImageViewTouch imageView;
+    public final ImageView scanLine;
 
     public ActivityPicHandleBinding(DataBindingComponent component, View view
         , ImageView imageView
@@ -24,8 +24,8 @@ public abstract class ActivityPicHandleBinding extends ViewDataBinding {
         // The Object cast selects the superclass constructor that takes Object. Zero local fields
         // means no observable values are tracked.
         super((Object) component, view, 0);
-        this.imageView = imageView;
-        this.ivRight = ivRight;
-        this.ivSave = ivSave;
+        this.backButton = imageView;
+        this.imageView = ivRight;
+        this.scanLine = ivSave;
     }
 }

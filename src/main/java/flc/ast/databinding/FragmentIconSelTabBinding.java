@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -14,7 +14,7 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentIconSelTabBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvIcon;
 
     public FragmentIconSelTabBinding(DataBindingComponent component, View view
         , SmartRefreshLayout refreshLayout
@@ -24,6 +24,6 @@ public abstract class FragmentIconSelTabBinding extends ViewDataBinding {
         // means no observables are tracked.
         super((Object) component, view, 0);
         this.refreshLayout = refreshLayout;
-        this.recycleView = recycleView;
+        this.rvIcon = recycleView;
     }
 }

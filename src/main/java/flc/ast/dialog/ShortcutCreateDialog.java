@@ -3,28 +3,25 @@ package flc.ast.dialog;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.C_2;
-import com.blankj.utilcode.util.F_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogCreateShortcutBinding;
 
 import app.listener.ShortcutDialogClickListener;
 import app.listener.DismissClickListener;
-import listener.ShortcutCreateListener;
+import listener.ReplaceCallback;
 
 import stark.common.basic.base.BaseNoModelDialog;
 
 public class ShortcutCreateDialog extends BaseNoModelDialog<DialogCreateShortcutBinding> {
 
-    private ShortcutCreateListener listener;
+    private ReplaceCallback listener;
 
     /**
      * Set these before initView runs. A null bitmap hides both the icon and the name.
@@ -52,36 +49,15 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<DialogCreateShortcut
      */
     private void configTip() {
         TextView tvTip = mDataBinding.tvTip;
-        F_2 ssb = new F_2();
-        ssb.s = new C_2();
-
-        ssb.b = "";
-        ssb.u = -1;
-        ssb.b();
-        ssb.a = tvTip;
-        ssb.a();
-        ssb.u = 0;
-        ssb.b = "提示：若无法创建，请先点击去";
-        ssb.a();
-        ssb.u = 0;
-        ssb.b = "获取桌面快捷方式权限";
         int color = Color.parseColor("#FF0000");
         DismissClickListener clickListener = new DismissClickListener();
-        // the click span only reacts when the text view has a link movement method
-        TextView spanView = ssb.a;
-        // An existing movement method is kept; one is added only when none is set.
-        if (spanView != null && spanView.getMovementMethod() == null) {
-            spanView.setMovementMethod(LinkMovementMethod.getInstance());
-        }
-        ssb.n = new x_2(color, clickListener);
-        ssb.a();
-        C_2 builder = ssb.s;
-        TextView targetView = ssb.a;
-        // The text is applied only when a target view is present.
-        if (targetView != null) {
-            targetView.setText(builder);
-        }
-        ssb.t = true;
+        // The click span adds a link movement method to the view when none is set, so the red
+        // segment reacts to clicks; the text is applied to the view by create().
+        SpanUtils.with(tvTip)
+                .append("提示：若无法创建，请先点击去")
+                .append("获取桌面快捷方式权限")
+                .setClickSpan(color, false, clickListener)
+                .create();
     }
 
     @Override
@@ -107,7 +83,7 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<DialogCreateShortcut
         mDataBinding.btnConfirm.setOnClickListener(new ShortcutDialogClickListener(this, 1));
     }
 
-    public void setListener(ShortcutCreateListener listener) {
+    public void setListener(ReplaceCallback listener) {
         this.listener = listener;
     }
 
@@ -119,7 +95,7 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<DialogCreateShortcut
         // Dismisses before notifying. Without a listener, confirming only closes the dialog.
         dismiss();
         if (null != listener) {
-            listener.onConfirm();
+            listener.replaceAll();
         }
     }
 }

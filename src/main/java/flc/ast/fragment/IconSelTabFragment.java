@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import refresh.TabRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.R;
 import flc.ast.activity.IconReplaceActivity;
@@ -48,7 +48,7 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
     }
 
     private void getData(String url) {
-        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(0, 28), true, new TagResourceCallback(this, 29));
+        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(page, 28), true, new TagResourceCallback(this, 29));
     }
 
     public static int getRefreshTime(IconSelTabFragment fragment) {
@@ -83,12 +83,11 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
         Bundle bundle = getArguments();
         String url = bundle.getString("Url");
         getData(url);
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // one listener serves both refresh and load more
-        refreshLayout.W = refreshLayout.V = new TabRefreshListener(6, this, url);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.setOnRefreshLoadMoreListener(new TabRefreshListener(6, this, url));
     }
 
     @Override

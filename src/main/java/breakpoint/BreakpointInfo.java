@@ -1,0 +1,7 @@
+package breakpoint;
+
+/**
+ * Where an interrupted download stopped; handed to listeners as it is.
+ */
+public class BreakpointInfo {
+}

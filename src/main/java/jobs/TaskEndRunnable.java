@@ -1,0 +1,27 @@
+package jobs;
+
+import cause.EndCause;
+
+import download.DownloadTask;
+
+import java.io.IOException;
+
+/**
+ * Calls taskEnd on the task's listener.
+ */
+public final class TaskEndRunnable implements Runnable {
+    private final DownloadTask task;
+    private final EndCause cause;
+    private final IOException realCause;
+
+    public TaskEndRunnable(DownloadTask task, EndCause cause, IOException realCause) {
+        this.task = task;
+        this.cause = cause;
+        this.realCause = realCause;
+    }
+
+    @Override
+    public void run() {
+        task.listener.taskEnd(task, cause, realCause);
+    }
+}

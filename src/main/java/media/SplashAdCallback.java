@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Told when the splash is over, whether an ad was shown or not.
+ */
+public interface SplashAdCallback {
+    void onFinish();
+}

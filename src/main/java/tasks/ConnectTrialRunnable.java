@@ -1,0 +1,29 @@
+package tasks;
+
+import flc.ast.activity.FigureActivity;
+
+import java.util.List;
+
+/**
+ * Runs after FigureActivity's loading dialog: puts the cut-out figure held in FigureActivity.bitmap
+ * on the figure view as a sticker and closes the dialog.
+ */
+public final class ConnectTrialRunnable implements Runnable {
+    public final FigureActivity activity;
+    public final List backgrounds;
+    public final int kind;
+    public final boolean flag;
+
+    public ConnectTrialRunnable(FigureActivity activity, List backgrounds, int kind, boolean flag) {
+        this.activity = activity;
+        this.backgrounds = backgrounds;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        activity.mDataBinding.stickerView.a(FigureActivity.bitmap);
+        activity.dismissDialog();
+    }
+}
