@@ -12,16 +12,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /** Provider of an empty full-width row {@code heightDp} tall, under its own item type. */
 public class StkEmptyProvider<T> extends BaseItemProvider<T> {
-    public static final int ITEM_TYPE = -2;
+    private final int itemType;
+    private final int widthDp;
     private final int heightDp;
 
     public StkEmptyProvider(int heightDp) {
+        this(-2, -1, heightDp);
+    }
+
+    /** A width below 0 fills the row. */
+    StkEmptyProvider(int itemType, int widthDp, int heightDp) {
+        this.itemType = itemType;
+        this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
 
     @Override
     public int getItemViewType() {
-        return ITEM_TYPE;
+        return itemType;
     }
 
     @Override
@@ -33,8 +41,9 @@ public class StkEmptyProvider<T> extends BaseItemProvider<T> {
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = new View(parent.getContext());
-        int h = (int) (heightDp * parent.getResources().getDisplayMetrics().density);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
+        float density = parent.getResources().getDisplayMetrics().density;
+        int w = widthDp < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (widthDp * density);
+        view.setLayoutParams(new RecyclerView.LayoutParams(w, (int) (heightDp * density)));
         return new BaseViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
     @Override
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
-        if (!(provider instanceof StkSingleSpanProvider) && !(provider instanceof StkEmptyProvider)) {
+        if (!(provider instanceof StkEmptyProvider)) {
             mItemType = provider.getItemViewType();
         }
         super.addItemProvider(provider);
