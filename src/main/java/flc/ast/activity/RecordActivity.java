@@ -118,9 +118,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            // Both lists are rewritten even though only the active tab can hold ticks. removeAll
-            // drops every element equal to a ticked one, so two equal records both go when one is
-            // ticked.
+            // The create list is loaded only once its tab is shown, so it is rewritten only from
+            // that tab. removeAll drops every element equal to a ticked one, so two equal records
+            // both go when one is ticked.
             case R.id.cutEnd:
                 isDelete = false;
                 useRecordAdapter.editing = isDelete;
@@ -131,8 +131,10 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 mDataBinding.tvComplete.setVisibility(View.GONE);
                 listUse.removeAll(listUseDelete);
                 AppSpUtils.spUtils.put("key_use_record_list", GsonUtils.toJson(listUse));
-                listCreate.removeAll(listCreateDelete);
-                AppSpUtils.spUtils.put("key_create_record_list", GsonUtils.toJson(listCreate));
+                if (!isUse) {
+                    listCreate.removeAll(listCreateDelete);
+                    AppSpUtils.spUtils.put("key_create_record_list", GsonUtils.toJson(listCreate));
+                }
                 // The reload comes last so the grid shows the stored result and the delete lists
                 // start empty.
                 if (isUse) {

@@ -143,7 +143,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
                     // With nothing stored, a one-item list is written; otherwise the item is
                     // appended to listSp and the list is written back.
                     if (listSp == null || listSp.size() == 0) {
-                        AppSpUtils.spUtils.put("key_collect_list", GsonUtils.toJson(stkResBeanListLocal));
+                        AppSpUtils.spUtils.put("key_collect_list", GsonUtils.toJson(listSp = stkResBeanListLocal));
                     } else {
                         listSp.addAll(stkResBeanListLocal);
                         AppSpUtils.spUtils.put("key_collect_list", GsonUtils.toJson(listSp));

@@ -14,6 +14,8 @@ import flc.ast.adapter.RecommendAdapter;
 import flc.ast.databinding.FragmentTabBinding;
 
 import app.callback.DownloadEventRelay;
+import footer.RefreshFooterView;
+import header.RefreshHeaderView;
 import refresh.TabRefreshListener;
 
 import stark.common.api.StkApi;
@@ -76,7 +78,11 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     @Override
     public void initData() {
         String url = getArguments().getString("Url");
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TabRefreshListener(3, this, url));
+        // A view made again (the pager drops pages two away) starts over from page 1.
+        page = 1;
         requestData(this, url);
     }
 
