@@ -71,24 +71,11 @@ public class ApiManager {
     }
 
     private static Bitmap decode(Context context, Uri uri) throws Exception {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        decode(context, uri, o);
-        o.inJustDecodeBounds = false;
-        // Large photos are sampled down so the per-pixel work stays within about 2048 px a side.
-        o.inSampleSize = 1;
-        while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 2048) {
-            o.inSampleSize *= 2;
-        }
-        return decode(context, uri, o);
-    }
-
-    private static Bitmap decode(Context context, Uri uri, BitmapFactory.Options o) throws Exception {
         if ("file".equals(uri.getScheme())) {
-            return BitmapFactory.decodeFile(uri.getPath(), o);
+            return BitmapFactory.decodeFile(uri.getPath());
         }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in, null, o);
+            return BitmapFactory.decodeStream(in);
         }
     }
 

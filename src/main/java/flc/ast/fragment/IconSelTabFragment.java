@@ -82,6 +82,8 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
     public void initData() {
         Bundle bundle = getArguments();
         String url = bundle.getString("Url");
+        // A view made again (the pager drops pages two away) starts over from page 1.
+        page = 1;
         getData(url);
         mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
