@@ -10,15 +10,10 @@ import java.util.List;
  */
 public final class ConnectTrialRunnable implements Runnable {
     public final FigureActivity activity;
-    public final List backgrounds;
-    public final int kind;
-    public final boolean flag;
 
     public ConnectTrialRunnable(FigureActivity activity, List backgrounds, int kind, boolean flag) {
+        // FigureActivity also hands its background list, a kind and a flag; this run needs none.
         this.activity = activity;
-        this.backgrounds = backgrounds;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

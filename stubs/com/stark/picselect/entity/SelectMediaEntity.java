@@ -5,31 +5,12 @@ import com.stark.picselect.constants.MediaType;
 
 /** One MediaStore row as the picker lists it, with its checked state. */
 public class SelectMediaEntity {
-    private final String uri;
-    private final String relativePath;
     private final String path;
-    private final String mimeType;
-    private final long duration;
-    private final String name;
-    private final long size;
-    private final int width;
-    private final int height;
-    private final int dateAdded;
-    private MediaType.Type type;
     private boolean checked;
 
     public SelectMediaEntity(String uri, String relativePath, String path, String mimeType, long duration,
                              String name, long size, int width, int height, int dateAdded) {
-        this.uri = uri;
-        this.relativePath = relativePath;
         this.path = path;
-        this.mimeType = mimeType;
-        this.duration = duration;
-        this.name = name;
-        this.size = size;
-        this.width = width;
-        this.height = height;
-        this.dateAdded = dateAdded;
     }
 
     public String getPath() {
@@ -44,7 +25,7 @@ public class SelectMediaEntity {
         this.checked = checked;
     }
 
+    /** The picker lists images only, so the kind is not kept. */
     public void setType(MediaType.Type type) {
-        this.type = type;
     }
 }

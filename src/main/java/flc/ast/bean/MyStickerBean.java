@@ -1,15 +1,13 @@
 package flc.ast.bean;
 
 /**
- * A sticker choice: its drawable resource id and a selection flag.
+ * A sticker choice: its drawable resource id (built with a selection flag that no screen reads).
  */
 public class MyStickerBean {
     private final int img;
-    private boolean select;
 
     public MyStickerBean(int img, boolean select) {
         this.img = img;
-        this.select = select;
     }
 
     public int getImg() {
