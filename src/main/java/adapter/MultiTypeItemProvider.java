@@ -120,8 +120,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // never rebound to another bean's row.
                 helper.setIsRecyclable(false);
                 Glide.with(helper.itemView).load(myReplaceBean.getImg()).into((ImageView) helper.getView(2131362268));
-                // With a nested bean, the name is overwritten from it on every bind, so text typed
-                // earlier is replaced when the row binds again.
+                // With a nested bean, the name is taken from its app on every bind; only the row
+                // whose app was just picked binds again, so names typed in other rows stay.
                 if (myReplaceBean.getBean() != null) {
                     helper.setImageDrawable(2131362237, AppUtils.getAppIcon(myReplaceBean.getBean().getName()));
                     myReplaceBean.setName(AppUtils.getAppName(myReplaceBean.getBean().getName()));

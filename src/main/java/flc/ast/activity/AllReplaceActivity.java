@@ -113,8 +113,8 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
         if (adapter == selAppAdapter) {
             MyAppBean myAppBean = (MyAppBean) selAppAdapter.getItem(position);
             mReplacelist.get(selPosition).setBean(myAppBean);
-            // The same list is set again to redraw the row with its new app.
-            replaceAdapter.setList(mReplacelist);
+            // Only the row with its new app is redrawn, so names typed in other rows stay.
+            replaceAdapter.notifyItemChanged(selPosition);
             mySelAppDialog.dismiss();
         }
     }

@@ -324,24 +324,27 @@ public class IconJobsTest {
     }
 
     @Test
-    public void replaceAllPinsOneShortcutPerRowWithAnApp() throws Exception {
+    public void replaceAllKeepsTypedNamesAndPinsEveryRowWithAnApp() throws Exception {
         IconActivity act = Robolectric.buildActivity(IconActivity.class).setup().visible().get();
         iconTab(act).mDataBinding.iconImage.performClick();
         AllReplaceActivity all = next(act, AllReplaceActivity.class);
         RecyclerView rows = all.mDataBinding.recyclerView;
+        int[] picked = {0, count(rows) - 1};
         String[] apps = {"com.user.one", "flc.ast"};
         for (int i = 0; i < 2; i++) {
-            row(rows, i).findViewById(R.id.button_sel).performClick();
+            row(rows, picked[i]).findViewById(R.id.button_sel).performClick();
             RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewSelApp);
             TestSupport.await(() -> names(list).contains(apps[0]));
             row(list, names(list).indexOf(apps[i])).performClick();
+            if (i == 0) ((EditText) row(rows, 0).findViewById(R.id.etAppName)).setText("Notes Row");
         }
-        EditText second = row(rows, 1).findViewById(R.id.etAppName);
-        assertEquals(all.getString(R.string.app_name), second.getText().toString());
-        second.setText("");
+        assertEquals("Notes Row", ((EditText) row(rows, 0).findViewById(R.id.etAppName)).getText().toString());
+        EditText far = row(rows, picked[1]).findViewById(R.id.etAppName);
+        assertEquals(all.getString(R.string.app_name), far.getText().toString());
+        far.setText("");
         all.mDataBinding.imageRight.performClick();
         assertEquals(all.getString(R.string.enter_text), toast());
-        second.setText("Second");
+        far.setText("Far Row");
         all.mDataBinding.imageRight.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         assertTrue(shortcuts().getPinnedShortcuts().isEmpty());
@@ -350,7 +353,7 @@ public class IconJobsTest {
         for (ShortcutInfo s : shortcuts().getPinnedShortcuts()) {
             opens.put(s.getShortLabel().toString(), ShortcutHelper.store.getString(s.getId()).split("\"")[3]);
         }
-        assertEquals(Map.of("com.user.one label", "com.user.one", "Second", "flc.ast"), opens);
+        assertEquals(Map.of("Notes Row", "com.user.one", "Far Row", "flc.ast"), opens);
     }
 
     @Test
