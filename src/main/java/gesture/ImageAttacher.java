@@ -69,6 +69,13 @@ public final class ImageAttacher {
             }
             touchHandler.scaleDetector.onTouchEvent(ev);
             touchHandler.onTouchEvent(ev);
+            float scale = getScale();
+            // Once the fingers are lifted, a zoom past a bound settles back at the nearer bound.
+            if ((ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL)
+                    && (scale < MIN_SCALE || scale > MAX_SCALE)) {
+                v.post(new ZoomAnimator(this, scale, scale < MIN_SCALE ? MIN_SCALE : MAX_SCALE,
+                        displayRect.centerX(), displayRect.centerY()));
+            }
             return true;
         });
         imageView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {

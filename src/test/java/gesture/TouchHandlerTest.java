@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -75,13 +76,46 @@ public class TouchHandlerTest {
         assertEquals(1, attacher.horizontalEdge);
     }
 
+    /** Two fingers on a line through the centre, their distance growing by factor each move. */
+    private void pinch(float span, float factor) {
+        fingers(MotionEvent.ACTION_DOWN, 1, span, 0);
+        fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, span, 1000);
+        for (int i = 1; i <= 7; i++) {
+            span *= factor;
+            fingers(MotionEvent.ACTION_MOVE, 2, span, 1000 + 1000 * i);
+        }
+        fingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, span, 9000);
+        fingers(MotionEvent.ACTION_UP, 1, span, 10000);
+    }
+
+    private void fingers(int action, int count, float span, long time) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 50f + (i == 0 ? -span : span) / 2;
+            coords[i].y = 50f;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, count, props, coords, 0, 0, 1f, 1f, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0));
+    }
+
+    private void settle() throws InterruptedException {
+        Thread.sleep(attacher.zoomDuration + 50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void zoomAnimatorZoomsFromOneScaleToAnother() throws InterruptedException {
-        attacher.zoomDuration = 1;
-        ZoomAnimator animator = new ZoomAnimator(attacher, 2f, 3f, 50f, 50f);
-        Thread.sleep(5);
-        animator.run();
-        assertEquals(3f, attacher.getScale(), 0.001f);
-        assertEquals(-100f, shown().left, 0.01f);
+    public void pinchPastABoundSettlesAtTheBound() throws InterruptedException {
+        pinch(200f, 1.2f);
+        settle();
+        assertEquals(ImageAttacher.MAX_SCALE, attacher.getScale(), 0.001f);
+        pinch(1000f, 0.8f);
+        settle();
+        assertEquals(ImageAttacher.MIN_SCALE, attacher.getScale(), 0.001f);
+        assertEquals(0f, shown().left, 0.01f);
     }
 }

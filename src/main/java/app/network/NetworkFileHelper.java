@@ -93,9 +93,9 @@ public final class NetworkFileHelper implements SplashAdLoader, Callback, Cancel
         int low = 0;
         int high = rules.length;
         while (low < high) {
-            // mid can land inside a rule; stepping back to the previous newline, or to -1 at the
-            // start, finds where that rule begins.
-            int mid = (low + high) / 2;
+            // mid can land inside a rule or on its closing newline; stepping back from the byte
+            // before it to the previous newline, or to -1 at the start, finds where that rule begins.
+            int mid = (low + high) / 2 - 1;
             // Move back to the start of the current rule.
             while (mid > -1 && rules[mid] != '\n') {
                 mid--;

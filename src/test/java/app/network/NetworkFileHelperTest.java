@@ -55,7 +55,7 @@ public class NetworkFileHelperTest {
         for (int i = 0; i < labels.length; i++) {
             bytes[i] = labels[i].getBytes(StandardCharsets.UTF_8);
         }
-        return NetworkFileHelper.findMatchingRule("a.b\ncom\nnet\n".getBytes(StandardCharsets.UTF_8), bytes, labelIndex);
+        return NetworkFileHelper.findMatchingRule("a.b\ncom\nnet\nx\n".getBytes(StandardCharsets.UTF_8), bytes, labelIndex);
     }
 
     @Test
@@ -66,6 +66,9 @@ public class NetworkFileHelperTest {
         assertNull(find(0, "comx"));
         assertNull(find(0, "co"));
         assertNull(find(0, "org"));
+        // A one-byte last rule is found, and a label after it is no match.
+        assertEquals("x", find(0, "x"));
+        assertNull(find(0, "y"));
     }
 
     @Test
