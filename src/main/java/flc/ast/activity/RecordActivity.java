@@ -20,7 +20,7 @@ import flc.ast.utils.AppSpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ViewerImageLoader;
+import app.network.NetworkFileHelper;
 import entity.RecordItem;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
@@ -207,7 +207,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 k_2 viewer = k_2.g(useRecordAdapter.getItem(position).getUrl());
                 d_2 viewerSpec = (d_2) viewer.b_3;
                 // The loader is assigned before h(this) opens the viewer.
-                viewerSpec.b = new ViewerImageLoader();
+                viewerSpec.b = new NetworkFileHelper();
                 viewerSpec.c = 1;
                 viewer.h(this);
             }
@@ -227,7 +227,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 // 大图预览
                 k_2 viewer = k_2.g(createRecordAdapter.getItem(position).url);
                 d_2 viewerSpec = (d_2) viewer.b_3;
-                viewerSpec.b = new ViewerImageLoader();
+                viewerSpec.b = new NetworkFileHelper();
                 viewerSpec.c = 1;
                 viewer.h(this);
             }
