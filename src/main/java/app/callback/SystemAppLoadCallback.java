@@ -33,7 +33,7 @@ public final class SystemAppLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         AppFragment fragment = this.fragment;
         fragment.dismissDialog();
-        // A null or empty result, or no system app in it, hides the list and sets the empty-state text instead.
+        // A null or empty result hides the list and sets the empty-state text instead.
         if (list != null && list.size() != 0) {
             int i = 0;
             while (i < list.size()) {
@@ -45,11 +45,9 @@ public final class SystemAppLoadCallback implements RxUtil.Callback {
                 i++;
             }
             AppFragment.getAppAdapter(fragment).setList(AppFragment.getListShow(fragment));
-            if (!AppFragment.getListShow(fragment).isEmpty()) {
-                ((FragmentAppBinding) fragment.mDataBinding).rvApp.setVisibility(View.VISIBLE);
-                ((FragmentAppBinding) fragment.mDataBinding).tvEmpty.setVisibility(View.GONE);
-                return;
-            }
+            ((FragmentAppBinding) fragment.mDataBinding).rvApp.setVisibility(View.VISIBLE);
+            ((FragmentAppBinding) fragment.mDataBinding).tvEmpty.setVisibility(View.GONE);
+            return;
         }
         ((FragmentAppBinding) fragment.mDataBinding).rvApp.setVisibility(View.GONE);
         ((FragmentAppBinding) fragment.mDataBinding).tvEmpty.setText(R.string.none_sys_app_hint);

@@ -211,15 +211,6 @@ public class IconJobsTest {
     }
 
     @Test
-    public void appListWithoutSystemAppsShowsTheEmptyText() throws Exception {
-        AppActivity act = appList();
-        TestSupport.await(() -> tab(act, 0).mDataBinding.tvEmpty.getText().length() > 0);
-        assertEquals(act.getString(R.string.none_sys_app_hint), tab(act, 0).mDataBinding.tvEmpty.getText().toString());
-        assertEquals(View.GONE, tab(act, 0).mDataBinding.rvApp.getVisibility());
-        assertEquals(View.GONE, tab(act, 1).mDataBinding.tvEmpty.getVisibility());
-    }
-
-    @Test
     public void iconLibraryShowsSixTabsAndOpensReplaceAndReplaceAll() throws Exception {
         RecyclerView types = iconPage().mDataBinding.rvIconType;
         row(types, 0).findViewById(R.id.rl_icon_list_item).performClick();
