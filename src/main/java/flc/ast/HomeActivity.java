@@ -3,6 +3,7 @@ package flc.ast;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -56,26 +57,32 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             } else {
                 transaction.hide(pages[i]);
             }
-            tabs[i].setTextColor(getColor(i == index ? R.color.accent : R.color.text));
+            tabs[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.accent : R.color.text));
         }
         transaction.commitNow();
     }
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
-        if (id == R.id.tvHome) {
-            showPage(0);
-        } else if (id == R.id.tvIcon) {
-            showPage(1);
-        } else if (id == R.id.tvEdit) {
-            showPage(2);
-        } else if (id == R.id.ivRecord) {
-            startActivity(RecordActivity.class);
-        } else if (id == R.id.ivCollect) {
-            startActivity(CollectActivity.class);
-        } else if (id == R.id.ivSetting) {
-            startActivity(SettingActivity.class);
+        switch (v.getId()) {
+            case R.id.tvHome:
+                showPage(0);
+                break;
+            case R.id.tvIcon:
+                showPage(1);
+                break;
+            case R.id.tvEdit:
+                showPage(2);
+                break;
+            case R.id.ivRecord:
+                startActivity(RecordActivity.class);
+                break;
+            case R.id.ivCollect:
+                startActivity(CollectActivity.class);
+                break;
+            case R.id.ivSetting:
+                startActivity(SettingActivity.class);
+                break;
         }
     }
 }
