@@ -17,15 +17,15 @@ public abstract class ActivityPicHandleBinding extends ViewDataBinding {
     public final ImageView scanLine;
 
     public ActivityPicHandleBinding(DataBindingComponent component, View view
-        , ImageView imageView
-        , ImageViewTouch ivRight
-        , ImageView ivSave
+        , ImageView backButton
+        , ImageViewTouch imageView
+        , ImageView scanLine
     ) {
         // The Object cast selects the superclass constructor that takes Object. Zero local fields
         // means no observable values are tracked.
         super((Object) component, view, 0);
-        this.backButton = imageView;
-        this.imageView = ivRight;
-        this.scanLine = ivSave;
+        this.backButton = backButton;
+        this.imageView = imageView;
+        this.scanLine = scanLine;
     }
 }

@@ -23,9 +23,9 @@ public class ActivityPicHandleBindingImpl extends ActivityPicHandleBinding  {
         sViewsWithIds.put(2131362291, 3);
     }
 
-    public ActivityPicHandleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageViewTouch imageViewTouch, ImageView imageView2) {
-        super(bindingComponent, root, imageView1, imageViewTouch, imageView2);
+    public ActivityPicHandleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            ImageViewTouch imageView, ImageView scanLine) {
+        super(bindingComponent, root, backButton, imageView, scanLine);
     }
 
     @Override
