@@ -4,16 +4,17 @@ package com.stark.imgedit.fliter;
 import android.graphics.Bitmap;
 
 /**
- * Colour filters applied to a mutable bitmap in place: 0 fade, 1 grey, 2 sepia, 3 invert, 4 high
- * contrast, 5 brighten, 6 darken, 7..10 green, blue, red and yellow tints (the colours the screen
- * shows for them). Other types leave the bitmap as it is.
+ * Colour filters applied to a mutable bitmap in place. Type 0 is the original (what the filter
+ * screen's reset applies); 1 grey, 2 sepia, 3 invert, 4 high contrast, 5 brighten, 6 darken,
+ * 7..10 green, blue, red and yellow tints (the colours the screen shows for them). Other types
+ * leave the bitmap as it is.
  */
 public class PhotoProcessing {
     private static final int[] TINTS = {0x00FF00, 0x0000FF, 0xFF0000, 0xFFFF00};
     private static final int TINT_ALPHA = 0x50;
 
     public static void applyFilter(Bitmap bitmap, int type) {
-        if (bitmap == null || type < 0 || type > 10) return;
+        if (bitmap == null || type < 1 || type > 10) return;
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
@@ -30,11 +31,6 @@ public class PhotoProcessing {
         int b = color & 0xFF;
         int grey = (r * 77 + g * 150 + b * 29) >> 8;
         switch (type) {
-            case 0:
-                r = (r + grey) / 2 + 20;
-                g = (g + grey) / 2 + 20;
-                b = (b + grey) / 2 + 20;
-                break;
             case 1:
                 r = g = b = grey;
                 break;

@@ -330,7 +330,7 @@ public class PhotoJobsTest {
     }
 
     @Test
-    public void elevenFiltersChangeThePixelsResetAppliesTheFirstAndSaveTakesTheFilteredImage() throws Exception {
+    public void filtersChangeThePixelsResetRestoresAndSaveTakesTheFilteredImage() throws Exception {
         PicFilterActivity f = open(R.id.ivOnePiece, PicFilterActivity.class);
         assertEquals(SQUARE, save(f, f.mDataBinding.saveButton).getPixel(20, 20));
         assertEquals(11, f.mDataBinding.filterList.getAdapter().getItemCount());
@@ -339,16 +339,15 @@ public class PhotoJobsTest {
             tap(f.mDataBinding.filterList, i);
             TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != before);
             assertSame(PicFilterActivity.getFilterBitmap(f), shown(f.mDataBinding.imageView));
-            assertFalse(PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
+            assertEquals(i > 0, !PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
         }
-        Bitmap first = PicFilterActivity.getFilterBitmap(f);
         tap(f.mDataBinding.filterList, 3);
         TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f).getPixel(20, 20) == Color.rgb(55, 155, 205));
         assertEquals(Color.rgb(55, 155, 205), save(f, f.mDataBinding.saveButton).getPixel(20, 20));
         Bitmap inverted = PicFilterActivity.getFilterBitmap(f);
         f.mDataBinding.resetButton.performClick();
         TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != inverted);
-        assertTrue(PicFilterActivity.getFilterBitmap(f).sameAs(first));
+        assertTrue(PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
     }
 
     @Test
