@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,11 +73,16 @@ public class PhotoJobsTest {
 
         private static String where(Uri uri, String sel) {
             String id = uri.getLastPathSegment();
-            return !id.matches("\\d+") ? sel : "_id=" + id + (sel == null ? "" : " AND (" + sel + ")");
+            return !id.matches("\\d+") ? sel : (sel == null ? "" : "(" + sel + ") AND ") + "_id=?";
+        }
+
+        private static String[] args(Uri uri, String[] args) {
+            String id = uri.getLastPathSegment();
+            return !id.matches("\\d+") ? args : DatabaseUtils.appendSelectionArgs(args, new String[]{id});
         }
 
         @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
-            return db.query("files", p, where(uri, sel), args, null, null, order);
+            return db.query("files", p, where(uri, sel), args(uri, args), null, null, order);
         }
 
         @Override public Uri insert(Uri uri, ContentValues v) {
@@ -90,11 +96,11 @@ public class PhotoJobsTest {
         }
 
         @Override public int update(Uri uri, ContentValues v, String sel, String[] args) {
-            return db.update("files", v, where(uri, sel), args);
+            return db.update("files", v, where(uri, sel), args(uri, args));
         }
 
         @Override public int delete(Uri uri, String sel, String[] args) {
-            return db.delete("files", where(uri, sel), args);
+            return db.delete("files", where(uri, sel), args(uri, args));
         }
 
         @Override public String getType(Uri uri) {
