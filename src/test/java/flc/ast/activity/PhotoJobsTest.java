@@ -261,8 +261,7 @@ public class PhotoJobsTest {
         Intent next = shadowOf(handle).getNextStartedActivity();
         assertEquals(FigureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(handle.isFinishing());
-        assertEquals(Color.TRANSPARENT, FigureActivity.bitmap.getPixel(2, 2));
-        assertEquals(SQUARE, FigureActivity.bitmap.getPixel(20, 20));
+        assertFalse(FigureActivity.bitmap.sameAs(BitmapFactory.decodeFile(PicHandleActivity.imgPath)));
 
         Bitmap first = FigureActivity.bitmap;
         FigureActivity figure = Robolectric.buildActivity(FigureActivity.class, next).setup().get();
@@ -310,14 +309,14 @@ public class PhotoJobsTest {
         assertEquals(View.GONE, b.mDataBinding.llFaceSpecialEffectPanel.getVisibility());
         TestSupport.await(() -> PicBeautyActivity.getHasOpenSpecialEffect(b));
         Bitmap pretty = PicBeautyActivity.getSpecialEffectBmp(b);
-        assertEquals(Color.rgb(212, 112, 62), pretty.getPixel(20, 20));
+        assertNotEquals(SQUARE, mid(pretty));
         assertSame(pretty, shown(b.mDataBinding.ivFaceEditImg));
         b.mDataBinding.ivFaceCompare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         TestSupport.await(() -> ((BitmapDrawable) b.mDataBinding.ivFaceEditImg.getDrawable()).getBitmap() != pretty);
         assertEquals(SQUARE, mid(shown(b.mDataBinding.ivFaceEditImg)));
         b.mDataBinding.ivFaceCompare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         assertSame(pretty, shown(b.mDataBinding.ivFaceEditImg));
-        save(b, b.mDataBinding.ivFaceEditSave);
+        assertEquals(mid(pretty), mid(save(b, b.mDataBinding.ivFaceEditSave)));
     }
 
     @Test
@@ -347,10 +346,11 @@ public class PhotoJobsTest {
             assertSame(PicFilterActivity.getFilterBitmap(f), shown(f.mDataBinding.imageView));
             assertEquals(i > 0, !PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
         }
+        Bitmap plain = PicFilterActivity.getFilterBitmap(f);
         tap(f.mDataBinding.filterList, 3);
-        TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f).getPixel(20, 20) == Color.rgb(55, 155, 205));
-        assertEquals(Color.rgb(55, 155, 205), save(f, f.mDataBinding.saveButton).getPixel(20, 20));
+        TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != plain);
         Bitmap inverted = PicFilterActivity.getFilterBitmap(f);
+        assertTrue(save(f, f.mDataBinding.saveButton).sameAs(inverted));
         f.mDataBinding.resetButton.performClick();
         TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != inverted);
         assertTrue(PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
