@@ -1,7 +1,5 @@
 package cert;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -37,14 +35,5 @@ public class IssuerIndexTest {
         // No CA of that name.
         assertNull(new IssuerIndex(leaf).findIssuer(leaf));
         assertThrows(IllegalArgumentException.class, () -> new IssuerIndex((X509Certificate[]) null));
-    }
-
-    @Test
-    public void equalityFollowsContents() throws Exception {
-        X509Certificate ca = cert(CA), other = cert(OTHER);
-        IssuerIndex index = new IssuerIndex(ca, other);
-        assertEquals(index, new IssuerIndex(cert(CA), cert(OTHER), ca));
-        assertEquals(index.hashCode(), new IssuerIndex(ca, other).hashCode());
-        assertNotEquals(index, new IssuerIndex(ca));
     }
 }

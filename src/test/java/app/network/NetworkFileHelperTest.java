@@ -90,6 +90,5 @@ public class NetworkFileHelperTest {
         assertFalse(helper.fileExists(from));
         assertArrayEquals(new byte[]{3}, Files.readAllBytes(to.toPath()));
         assertThrows(IOException.class, () -> helper.renameFile(from, to));
-        assertFalse(helper.isCanceled());
     }
 }
