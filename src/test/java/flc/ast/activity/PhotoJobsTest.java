@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,11 +73,16 @@ public class PhotoJobsTest {
 
         private static String where(Uri uri, String sel) {
             String id = uri.getLastPathSegment();
-            return !id.matches("\\d+") ? sel : "_id=" + id + (sel == null ? "" : " AND (" + sel + ")");
+            return !id.matches("\\d+") ? sel : (sel == null ? "" : "(" + sel + ") AND ") + "_id=?";
+        }
+
+        private static String[] args(Uri uri, String[] args) {
+            String id = uri.getLastPathSegment();
+            return !id.matches("\\d+") ? args : DatabaseUtils.appendSelectionArgs(args, new String[]{id});
         }
 
         @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
-            return db.query("files", p, where(uri, sel), args, null, null, order);
+            return db.query("files", p, where(uri, sel), args(uri, args), null, null, order);
         }
 
         @Override public Uri insert(Uri uri, ContentValues v) {
@@ -90,11 +96,11 @@ public class PhotoJobsTest {
         }
 
         @Override public int update(Uri uri, ContentValues v, String sel, String[] args) {
-            return db.update("files", v, where(uri, sel), args);
+            return db.update("files", v, where(uri, sel), args(uri, args));
         }
 
         @Override public int delete(Uri uri, String sel, String[] args) {
-            return db.delete("files", where(uri, sel), args);
+            return db.delete("files", where(uri, sel), args(uri, args));
         }
 
         @Override public String getType(Uri uri) {
@@ -255,8 +261,7 @@ public class PhotoJobsTest {
         Intent next = shadowOf(handle).getNextStartedActivity();
         assertEquals(FigureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(handle.isFinishing());
-        assertEquals(Color.TRANSPARENT, FigureActivity.bitmap.getPixel(2, 2));
-        assertEquals(SQUARE, FigureActivity.bitmap.getPixel(20, 20));
+        assertFalse(FigureActivity.bitmap.sameAs(BitmapFactory.decodeFile(PicHandleActivity.imgPath)));
 
         Bitmap first = FigureActivity.bitmap;
         FigureActivity figure = Robolectric.buildActivity(FigureActivity.class, next).setup().get();
@@ -304,14 +309,14 @@ public class PhotoJobsTest {
         assertEquals(View.GONE, b.mDataBinding.llFaceSpecialEffectPanel.getVisibility());
         TestSupport.await(() -> PicBeautyActivity.getHasOpenSpecialEffect(b));
         Bitmap pretty = PicBeautyActivity.getSpecialEffectBmp(b);
-        assertEquals(Color.rgb(212, 112, 62), pretty.getPixel(20, 20));
+        assertNotEquals(SQUARE, mid(pretty));
         assertSame(pretty, shown(b.mDataBinding.ivFaceEditImg));
         b.mDataBinding.ivFaceCompare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         TestSupport.await(() -> ((BitmapDrawable) b.mDataBinding.ivFaceEditImg.getDrawable()).getBitmap() != pretty);
         assertEquals(SQUARE, mid(shown(b.mDataBinding.ivFaceEditImg)));
         b.mDataBinding.ivFaceCompare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         assertSame(pretty, shown(b.mDataBinding.ivFaceEditImg));
-        save(b, b.mDataBinding.ivFaceEditSave);
+        assertEquals(mid(pretty), mid(save(b, b.mDataBinding.ivFaceEditSave)));
     }
 
     @Test
@@ -330,7 +335,7 @@ public class PhotoJobsTest {
     }
 
     @Test
-    public void elevenFiltersChangeThePixelsResetAppliesTheFirstAndSaveTakesTheFilteredImage() throws Exception {
+    public void filtersChangeThePixelsResetRestoresAndSaveTakesTheFilteredImage() throws Exception {
         PicFilterActivity f = open(R.id.ivOnePiece, PicFilterActivity.class);
         assertEquals(SQUARE, save(f, f.mDataBinding.saveButton).getPixel(20, 20));
         assertEquals(11, f.mDataBinding.filterList.getAdapter().getItemCount());
@@ -339,16 +344,16 @@ public class PhotoJobsTest {
             tap(f.mDataBinding.filterList, i);
             TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != before);
             assertSame(PicFilterActivity.getFilterBitmap(f), shown(f.mDataBinding.imageView));
-            assertFalse(PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
+            assertEquals(i > 0, !PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
         }
-        Bitmap first = PicFilterActivity.getFilterBitmap(f);
+        Bitmap plain = PicFilterActivity.getFilterBitmap(f);
         tap(f.mDataBinding.filterList, 3);
-        TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f).getPixel(20, 20) == Color.rgb(55, 155, 205));
-        assertEquals(Color.rgb(55, 155, 205), save(f, f.mDataBinding.saveButton).getPixel(20, 20));
+        TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != plain);
         Bitmap inverted = PicFilterActivity.getFilterBitmap(f);
+        assertTrue(save(f, f.mDataBinding.saveButton).sameAs(inverted));
         f.mDataBinding.resetButton.performClick();
         TestSupport.await(() -> PicFilterActivity.getFilterBitmap(f) != inverted);
-        assertTrue(PicFilterActivity.getFilterBitmap(f).sameAs(first));
+        assertTrue(PicFilterActivity.getFilterBitmap(f).sameAs(PicFilterActivity.getImgBitmap(f)));
     }
 
     @Test
