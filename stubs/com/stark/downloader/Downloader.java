@@ -75,20 +75,20 @@ public class Downloader {
         try {
             request = new Request.Builder().url(url).build();
         } catch (RuntimeException e) {
-            main.post(() -> callback.onFail(new FailCause("bad url " + url, e)));
+            main.post(() -> callback.onFail(new FailCause()));
             return;
         }
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onFail(new FailCause("request failed", e)));
+                main.post(() -> callback.onFail(new FailCause()));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
-                        main.post(() -> callback.onFail(new FailCause("HTTP " + r.code() + " " + r.message(), null)));
+                        main.post(() -> callback.onFail(new FailCause()));
                         return;
                     }
                     int code = r.code();
@@ -97,7 +97,7 @@ public class Downloader {
                     Uri uri = Uri.fromFile(file);
                     main.post(() -> callback.onComplete(uri));
                 } catch (IOException e) {
-                    main.post(() -> callback.onFail(new FailCause("saving failed", e)));
+                    main.post(() -> callback.onFail(new FailCause()));
                 }
             }
         });

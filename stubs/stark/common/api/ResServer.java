@@ -18,7 +18,6 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,37 +32,22 @@ public final class ResServer {
     private static final String LIST_PATH = "/api/tag/getTagResourceList/";
     private final Path dir;
     private JsonObject tags;
-    private HttpServer server;
-    private ExecutorService executor;
     private String base;
 
     public ResServer() {
-        this(new File(System.getProperty(DIR_PROPERTY, "stubs/resserver")));
-    }
-
-    public ResServer(File dir) {
-        this.dir = dir.toPath().toAbsolutePath().normalize();
+        this.dir = new File(System.getProperty(DIR_PROPERTY, "stubs/resserver")).toPath().toAbsolutePath().normalize();
     }
 
     /** Binds 127.0.0.1 at {@code port} (0 picks a free one) and returns the base URL, e.g. http://127.0.0.1:41234. */
     public String start(int port) throws IOException {
         tags = JsonParser.parseString(Files.readString(dir.resolve("tags.json"))).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(LIST_PATH, this::list);
         server.createContext("/files/", this::file);
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         return base;
-    }
-
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
     }
 
     private void list(HttpExchange ex) throws IOException {
