@@ -90,6 +90,7 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
         ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setLayoutManager(linearLayoutManager);
         replaceAdapter = new AllReplaceAdapter();
         ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setAdapter(replaceAdapter);
+        ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setItemAnimator(null);
         replaceAdapter.setList(mReplacelist);
         replaceAdapter.addChildClickViewIds(R.id.button_sel);
         replaceAdapter.setOnItemChildClickListener(this);

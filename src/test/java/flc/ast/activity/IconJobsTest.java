@@ -329,6 +329,8 @@ public class IconJobsTest {
             row(list, names(list).indexOf(apps[i])).performClick();
             if (i == 0) ((EditText) row(rows, 0).findViewById(R.id.etAppName)).setText("Notes Row");
         }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(count(rows), rows.getChildCount());
         assertEquals("Notes Row", ((EditText) row(rows, 0).findViewById(R.id.etAppName)).getText().toString());
         EditText far = row(rows, picked[1]).findViewById(R.id.etAppName);
         assertEquals(all.getString(R.string.app_name), far.getText().toString());
