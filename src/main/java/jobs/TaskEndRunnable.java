@@ -4,17 +4,15 @@ import cause.EndCause;
 
 import download.DownloadTask;
 
-import java.io.IOException;
-
 /**
  * Calls taskEnd on the task's listener.
  */
 public final class TaskEndRunnable implements Runnable {
     private final DownloadTask task;
     private final EndCause cause;
-    private final IOException realCause;
+    private final Exception realCause;
 
-    public TaskEndRunnable(DownloadTask task, EndCause cause, IOException realCause) {
+    public TaskEndRunnable(DownloadTask task, EndCause cause, Exception realCause) {
         this.task = task;
         this.cause = cause;
         this.realCause = realCause;

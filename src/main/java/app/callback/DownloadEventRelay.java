@@ -13,7 +13,6 @@ import flc.ast.fragment.TabFragment;
 
 import handlers.DownloadBreakpointRunnable;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -189,9 +188,8 @@ public final class DownloadEventRelay implements result.ResultListener, download
             Objects.toString(exc);
         }
         download.DownloadDispatcher.getInstance();
-        // On the posted path, exc must be null or an IOException because of the cast.
         if (downloadTask.autoCallbackOnUiThread) {
-            ((Handler) target).post(new TaskEndRunnable(downloadTask, endCause, (IOException) exc));
+            ((Handler) target).post(new TaskEndRunnable(downloadTask, endCause, exc));
         } else {
             downloadTask.listener.taskEnd(downloadTask, endCause, exc);
         }

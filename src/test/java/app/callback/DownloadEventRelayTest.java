@@ -81,6 +81,11 @@ public class DownloadEventRelayTest {
         assertTrue(calls.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(direct.toString().replaceAll("@\\w+", ""), calls.toString().replaceAll("@\\w+", ""));
+
+        calls.clear();
+        relay.taskEnd(task(true), EndCause.ERROR, new IllegalStateException("not io"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[taskEnd[ERROR, java.lang.IllegalStateException: not io]]", calls.toString());
     }
 
     @Test
