@@ -28,6 +28,7 @@ public final class TagResourceCallback implements ResultListener {
         if (success && list != null && list.size() > 0) {
             if (IconSelTabFragment.getPage(fragment) == 1) {
                 adapter.setList(list);
+                IconSelTabFragment.setOldPosition(fragment, 0);
             } else {
                 adapter.addData(list);
             }

@@ -34,7 +34,8 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
 
     private IconSelTabAdapter tabAdapter;
     /**
-     * Starts at 0, so the first tap clears the flag on item 0 before marking the tapped one.
+     * Starts at 0, and again whenever page 1 replaces the list, so the first tap clears the flag
+     * on item 0 before marking the tapped one.
      */
     private int oldPosition;//记录选中的下标
     private int page = 1;
@@ -61,6 +62,10 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
 
     public static void setPage(IconSelTabFragment fragment, int page) {
         fragment.page = page;
+    }
+
+    public static void setOldPosition(IconSelTabFragment fragment, int oldPosition) {
+        fragment.oldPosition = oldPosition;
     }
 
     public static void requestData(IconSelTabFragment fragment, String url) {

@@ -296,6 +296,9 @@ public class IconJobsTest {
         assertEquals(rep.getString(R.string.icon_sel_fail_hint), toast());
         IconSelTabFragment tab = (IconSelTabFragment) IconSelDialog.getFragments(sel).get(0);
         TestSupport.await(() -> tab.mDataBinding != null && count(tab.mDataBinding.rvIcon) == 7);
+        // A second page's item is picked, then the refresh below shrinks the list to page 1.
+        IconSelTabFragment.getTabAdapter(tab).addData(new ArrayList<>(IconSelTabFragment.getTabAdapter(tab).getData()));
+        row(tab.mDataBinding.rvIcon, 7).performClick();
         IconSelTabFragment.getTabAdapter(tab).removeAt(0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tab.mDataBinding.refreshLayout.autoRefresh();
