@@ -48,9 +48,10 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
                 layoutManager = AllReplaceActivity.getLinearLayoutManager(activity);
                 View view = layoutManager.findViewByPosition(i);
                 name = ((EditText) view.findViewById(R.id.etAppName)).getText().toString();
-                // An empty name stops the whole pass with a toast and returns before dismissDialog
-                // below. Rows already posted before it still run.
+                // An empty name stops the whole pass with a toast and closes the loading dialog.
+                // Rows already posted before it still run.
                 if (TextUtils.isEmpty(name)) {
+                    activity.dismissDialog();
                     ToastUtils.showShort(activity.getString(R.string.text_empty));
                     return;
                 }

@@ -185,11 +185,13 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A dialog still showing when the activity is destroyed would leak its window, so it is
-        // dismissed here.
+        // A dialog still showing when the activity is destroyed would leak its window, so each
+        // one is dismissed here.
         if (mDialog != null) {
             mDialog.dismiss();
         }
+        mySelAppDialog.dismiss();
+        myAddTipDialog.dismiss();
     }
 
     @Override

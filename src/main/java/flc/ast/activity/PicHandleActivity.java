@@ -17,6 +17,7 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
 
     public static int type = 0;
     public static String imgPath = "";
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -56,10 +57,18 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
      * 开启动画
      */
     private void startAnima() {
-        // The line moves 0, 1200, 0, 1200 pixels over 5000 ms and repeats with no end.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.scanLine, "translationY", 0, 1200, 0, 1200);
+        // The line moves 0, 1200, 0, 1200 pixels over 5000 ms and repeats until onDestroy.
+        animator = ObjectAnimator.ofFloat(mDataBinding.scanLine, "translationY", 0, 1200, 0, 1200);
         animator.setDuration(5000L);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }

@@ -118,7 +118,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
             case R.id.ivWallpaperShare:
                 IntentUtil.shareText(mContext, listWallpaper.get(selPosition).getUrl());
                 break;
-            case R.id.ivWallpaperSearch:
+            case R.id.ivWallpaper:
                 if (isShow) {
                     isShow = false;
                     mDataBinding.menuContainer.setVisibility(View.GONE);

@@ -28,24 +28,22 @@ public class AutoHeightViewPager extends ViewPager {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int measureHeight = 0;
-        // While measuredMap is empty, measureHeight stays 0 and the pager is measured 0 pixels
-        // tall.
-        if (measuredMap.size() > 0) {
-            if (measuredMap.get(currentPosition)) {
-                measureHeight = heightMap.get(currentPosition);
-            } else {
-                for (int i = 0; i < getChildCount(); i++) {
-                    View child = getChildAt(i);
-                    // An UNSPECIFIED height lets each child report its natural height. For
-                    // example, children of 120, 300 and 180 px give 300.
-                    child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                    int h = child.getMeasuredHeight();
-                    if (h > measureHeight) {
-                        measureHeight = h;
-                    }
+        // While measuredMap is empty, or the current page has no recorded height, the tallest
+        // child sets the height.
+        if (measuredMap.size() > 0 && measuredMap.get(currentPosition)) {
+            measureHeight = heightMap.get(currentPosition);
+        } else {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                // An UNSPECIFIED height lets each child report its natural height. For
+                // example, children of 120, 300 and 180 px give 300.
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                int h = child.getMeasuredHeight();
+                if (h > measureHeight) {
+                    measureHeight = h;
                 }
-                currentHeight = measureHeight;
             }
+            currentHeight = measureHeight;
         }
         // EXACTLY makes super use this height whatever the parent's spec allowed.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(measureHeight, MeasureSpec.EXACTLY);
