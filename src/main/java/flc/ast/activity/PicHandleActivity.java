@@ -18,6 +18,7 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
     public static int type = 0;
     public static String imgPath = "";
     private ObjectAnimator animator;
+    private final Handler handler = new Handler();
 
     @Override
     public int onCreate() {
@@ -32,8 +33,9 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
         mDataBinding.imageView.setScaleEnabled(false);
 
         startAnima();
-        // PicHandleTask runs two seconds after the scan animation starts.
-        new Handler().postDelayed(new PicHandleTask(this), 2000L);
+        // PicHandleTask runs two seconds after the scan animation starts, unless the screen is
+        // destroyed first.
+        handler.postDelayed(new PicHandleTask(this), 2000L);
     }
 
     @Override
@@ -67,6 +69,7 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (animator != null) {
             animator.cancel();
         }

@@ -281,6 +281,14 @@ public class PhotoJobsTest {
         shadowOf(figure).receiveResult(add, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals(2, figure.mDataBinding.stickerView.k.size());
         assertTrue(FigureActivity.bitmap != first && figure.mDataBinding.stickerView.k.containsValue(FigureActivity.bitmap));
+
+        // Left before the scan ends: no cut-out is made or handed on.
+        Bitmap kept = FigureActivity.bitmap;
+        Robolectric.buildActivity(PicHandleActivity.class, h).create().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(kept, FigureActivity.bitmap);
     }
 
     @Test
