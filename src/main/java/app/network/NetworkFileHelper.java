@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.V_2;
 import com.bumptech.glide.Glide;
+import com.king.image.imageviewer.ImageLoader;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -37,7 +37,7 @@ import task.CancelSignal;
  * only logs, an image viewer loader, a signal that is never cancelled and a video listener that
  * ignores every event.
  */
-public final class NetworkFileHelper implements SplashAdLoader, Callback, CancelSignal, ResultListener, V_2, NativeExpressMediaListener {
+public final class NetworkFileHelper implements SplashAdLoader, Callback, CancelSignal, ResultListener, ImageLoader, NativeExpressMediaListener {
 
     /**
      * Returns a copy without its body so the response can be kept without holding the body open. A
@@ -259,7 +259,7 @@ public final class NetworkFileHelper implements SplashAdLoader, Callback, Cancel
 
     /** Loads the image viewer's picture. */
     @Override
-    public void a(Context context, ImageView imageView, Object url) {
+    public void loadImage(Context context, ImageView imageView, Object url) {
         Glide.with(context).load(url).into(imageView);
     }
 

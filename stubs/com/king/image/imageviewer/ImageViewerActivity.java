@@ -16,9 +16,9 @@ import android.widget.ImageView;
  */
 public class ImageViewerActivity extends Activity {
     public static final String EXTRA_URL = "url";
-    public static volatile d_2 spec;
+    public static volatile ImageViewerSpec spec;
 
-    public static void start(Activity from, String url, d_2 viewerSpec) {
+    public static void start(Activity from, String url, ImageViewerSpec viewerSpec) {
         spec = viewerSpec;
         from.startActivity(new Intent(from, ImageViewerActivity.class).putExtra(EXTRA_URL, url));
     }
@@ -34,9 +34,9 @@ public class ImageViewerActivity extends Activity {
         imageView.setOnClickListener(v -> finish());
         setContentView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        d_2 current = spec;
-        if (current != null && current.b != null) {
-            current.b.a(this, imageView, getIntent().getStringExtra(EXTRA_URL));
+        ImageViewerSpec current = spec;
+        if (current != null && current.imageLoader != null) {
+            current.imageLoader.loadImage(this, imageView, getIntent().getStringExtra(EXTRA_URL));
         }
     }
 }

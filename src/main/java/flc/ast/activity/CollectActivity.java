@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.king.image.imageviewer.d_2;
+import com.king.image.imageviewer.ImageViewer;
+import com.king.image.imageviewer.ImageViewerSpec;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -89,11 +89,11 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The viewer is opened on the thumbnail URL.
         String thumbUrl = collectAdapter.getItem(position).getThumbUrl();
-        k_2 viewer = k_2.g(thumbUrl);
-        d_2 config = (d_2) viewer.b_3;
-        config.b = new NetworkFileHelper();
+        ImageViewer viewer = ImageViewer.load(thumbUrl);
+        ImageViewerSpec config = viewer.spec;
+        config.imageLoader = new NetworkFileHelper();
         config.c = 1;
-        viewer.h(this);
+        viewer.start(this);
     }
 
 }

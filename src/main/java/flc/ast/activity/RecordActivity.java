@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.king.image.imageviewer.d_2;
+import com.king.image.imageviewer.ImageViewer;
+import com.king.image.imageviewer.ImageViewerSpec;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -204,12 +204,12 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 }
             } else {
                 // 大图预览
-                k_2 viewer = k_2.g(useRecordAdapter.getItem(position).getUrl());
-                d_2 viewerSpec = (d_2) viewer.b_3;
-                // The loader is assigned before h(this) opens the viewer.
-                viewerSpec.b = new NetworkFileHelper();
+                ImageViewer viewer = ImageViewer.load(useRecordAdapter.getItem(position).getUrl());
+                ImageViewerSpec viewerSpec = viewer.spec;
+                // The loader is assigned before start(this) opens the viewer.
+                viewerSpec.imageLoader = new NetworkFileHelper();
                 viewerSpec.c = 1;
-                viewer.h(this);
+                viewer.start(this);
             }
         } else if (adapter == createRecordAdapter) {
             if (isDelete) {
@@ -225,11 +225,11 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 }
             } else {
                 // 大图预览
-                k_2 viewer = k_2.g(createRecordAdapter.getItem(position).url);
-                d_2 viewerSpec = (d_2) viewer.b_3;
-                viewerSpec.b = new NetworkFileHelper();
+                ImageViewer viewer = ImageViewer.load(createRecordAdapter.getItem(position).url);
+                ImageViewerSpec viewerSpec = viewer.spec;
+                viewerSpec.imageLoader = new NetworkFileHelper();
                 viewerSpec.c = 1;
-                viewer.h(this);
+                viewer.start(this);
             }
         }
     }
