@@ -18,7 +18,7 @@ public final class ConnectTrialRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mDataBinding.stickerView.a(FigureActivity.bitmap);
+        activity.mDataBinding.stickerView.addBitmap(FigureActivity.bitmap);
         activity.dismissDialog();
     }
 }

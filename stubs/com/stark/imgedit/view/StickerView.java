@@ -33,7 +33,7 @@ public class StickerView extends View {
     }
 
     /** Adds a sticker; a null bitmap adds nothing. */
-    public void a(Bitmap bitmap) {
+    public void addBitmap(Bitmap bitmap) {
         if (bitmap == null) return;
         k.put(nextKey++, bitmap);
         invalidate();

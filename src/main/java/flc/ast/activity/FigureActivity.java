@@ -88,7 +88,7 @@ public class FigureActivity extends BaseAc<ActivityFigureBinding> {
         if (resultCode == RESULT_OK && requestCode == ADD_FIGURE_CODE) {
             // Only a successful add request reaches here. The sticker gets whatever the static
             // bitmap holds at this moment.
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitmap(bitmap);
         }
     }
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.view.imagezoom.DisplayType;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PictureFilterAdapter;
 import flc.ast.bean.MyPictureFilterBean;
 import flc.ast.databinding.ActivityPicFilterBinding;
-import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.stark.imgedit.view.imagezoom.DisplayType;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicHandleBinding;
-import imagezoom.DisplayType;
 
 import stark.common.apis.ApiManager;
 import stark.common.basic.utils.UriUtil;

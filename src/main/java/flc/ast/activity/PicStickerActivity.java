@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.StickerView;
+import com.stark.imgedit.view.imagezoom.DisplayType;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.bean.MyStickerBean;
 import flc.ast.databinding.ActivityPicStickerBinding;
-import imagezoom.DisplayType;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -100,9 +100,9 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // A fresh bitmap is decoded from the item's resource on every click and passed to
-        // stickerView.a.
+        // stickerView.addBitmap.
         Bitmap mSticker = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.stickerView.a(mSticker);
+        mDataBinding.stickerView.addBitmap(mSticker);
     }
 
     /**

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.view.imagezoom.DisplayType;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityPicTextBinding;
-import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;

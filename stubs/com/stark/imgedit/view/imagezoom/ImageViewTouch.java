@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import imagezoom.DisplayType;
-
 /** An ImageView placing its image by display type; touch zoom is not part of this stand-in. */
 public class ImageViewTouch extends ImageView {
     public ImageViewTouch(Context context, AttributeSet attrs) {
