@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
-import anim.ConnectEndRunnable;
+import anim.FlingRunnable;
 
 import media.MultiCallback;
 
@@ -40,7 +40,7 @@ public final class ImageAttacher {
     /** Edges the image shows: left/top (0), right/bottom (1), both (2), none (-1). */
     public int horizontalEdge = 2;
     public int verticalEdge = 2;
-    public ConnectEndRunnable flingRunnable;
+    public FlingRunnable flingRunnable;
     public int zoomDuration = 200;
     public Interpolator interpolator = new AccelerateDecelerateInterpolator();
 

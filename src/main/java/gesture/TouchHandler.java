@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.OverScroller;
 
-import anim.ConnectEndRunnable;
+import anim.FlingRunnable;
 
 import media.MultiCallback;
 
@@ -170,7 +170,7 @@ public final class TouchHandler {
                     final float vX = velocityTracker.getXVelocity(), vY = velocityTracker.getYVelocity();
                     if (Math.max(Math.abs(vX), Math.abs(vY)) >= minFlingVelocity) {
                         ImageAttacher attacher = (ImageAttacher) this.host.target;
-                        ConnectEndRunnable fr = new ConnectEndRunnable(attacher, (attacher.imageView).getContext());
+                        FlingRunnable fr = new FlingRunnable(attacher, attacher.imageView.getContext());
                         attacher.flingRunnable = fr;
                         View v = attacher.imageView;
                         int widthSize = v.getWidth();

@@ -20,7 +20,7 @@ import flc.ast.databinding.ActivityFigureBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.ConnectTrialRunnable;
+import tasks.AddFigureRunnable;
 
 /**
  * Figure editor: pick a background from a horizontal list, add images from the album as stickers,
@@ -67,7 +67,7 @@ public class FigureActivity extends BaseAc<ActivityFigureBinding> {
         showDialog(getString(2131821002));
         // Handler() binds to this thread's looper, so the task runs here 500 ms after the dialog
         // is requested.
-        new Handler().postDelayed(new ConnectTrialRunnable(this, figureList, 2, false), 500);
+        new Handler().postDelayed(new AddFigureRunnable(this, figureList, 2, false), 500);
     }
 
     @Override

@@ -9,13 +9,13 @@ import gesture.ImageAttacher;
  * The fling of an ImageAttacher: each frame moves the image by the scroller's step and posts
  * itself again until the scroller finishes. The scroller tracks the offset -displayRect.left/top.
  */
-public final class ConnectEndRunnable implements Runnable {
+public final class FlingRunnable implements Runnable {
     public final OverScroller scroller;
     public int currentX;
     public int currentY;
     private final ImageAttacher attacher;
 
-    public ConnectEndRunnable(ImageAttacher attacher, Context context) {
+    public FlingRunnable(ImageAttacher attacher, Context context) {
         this.attacher = attacher;
         this.scroller = new OverScroller(context);
     }
