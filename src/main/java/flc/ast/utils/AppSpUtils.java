@@ -2,28 +2,35 @@ package flc.ast.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
+import entity.RecordItem;
+import stark.common.bean.StkResBean;
+
 /**
  * Each getter passes the value stored under its own key to GsonUtils.fromJson, together with a List type
- * captured by a TypeToken subclass.
+ * captured by a TypeToken subclass; subclassing keeps the element type readable at runtime despite generic erasure.
  */
 public abstract class AppSpUtils {
     public static final SPUtils spUtils = SPUtils.getInstance("appCollSp");
 
     public static List getCollectList() {
-        return (List) GsonUtils.fromJson(spUtils.getString("key_collect_list"), new AppSpUtils$1().getType());
+        return GsonUtils.fromJson(spUtils.getString("key_collect_list"), new TypeToken<List<StkResBean>>() {
+        }.getType());
     }
 
     public static List getUseRecordList() {
-        return (List) GsonUtils.fromJson(spUtils.getString("key_use_record_list"), new AppSpUtils$2().getType());
+        return GsonUtils.fromJson(spUtils.getString("key_use_record_list"), new TypeToken<List<StkResBean>>() {
+        }.getType());
     }
 
     /**
-     * AppSpUtils$3 supplies List<RecordItem> as the element type here.
+     * The TypeToken subclass supplies List<RecordItem> as the element type here.
      */
     public static List getCreateRecordList() {
-        return (List) GsonUtils.fromJson(spUtils.getString("key_create_record_list"), new AppSpUtils$3().getType());
+        return GsonUtils.fromJson(spUtils.getString("key_create_record_list"), new TypeToken<List<RecordItem>>() {
+        }.getType());
     }
 }
