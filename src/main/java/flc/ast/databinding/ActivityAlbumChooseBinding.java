@@ -26,7 +26,7 @@ public abstract class ActivityAlbumChooseBinding extends ViewDataBinding {
             ImageView imageView,
             StkRecycleView recyclerView,
             TextView textView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.container = container;
         this.imageConfirm = imageConfirm;
         this.imageView = imageView;

@@ -20,9 +20,8 @@ public abstract class ActivityAllReplaceBinding extends ViewDataBinding {
     public final StkRecycleView recyclerView;
 
     public ActivityAllReplaceBinding(DataBindingComponent component, View root, ImageView imageLeft, ImageView imageRight, StkRecycleView recyclerView) {
-        // The Object cast selects ViewDataBinding's Object overload; 0 declares no observable
-        // fields, consistent with onFieldChange always returning false.
-        super((Object) component, root, 0);
+        // 0 declares no observable fields, consistent with onFieldChange always returning false.
+        super(component, root, 0);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.recyclerView = recyclerView;

@@ -26,8 +26,8 @@ public abstract class ActivityAppBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public ActivityAppBinding(DataBindingComponent component, View root, StkEvent1Container container, ImageView imageView, TabLayout tabLayout, ViewPager viewPager) {
-        // The cast picks the Object overload, and 0 means no observable fields are tracked.
-        super((Object) component, root, 0);
+        // 0 means no observable fields are tracked.
+        super(component, root, 0);
         this.container = container;
         this.imageView = imageView;
         this.tabLayout = tabLayout;

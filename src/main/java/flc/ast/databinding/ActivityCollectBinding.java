@@ -24,9 +24,8 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ActivityCollectBinding(DataBindingComponent component, View root, StkEvent1Container container, ImageView imageView, StkRecycleView recyclerView, TextView textView) {
-        // 0 local fields means field changes are never observed; the cast selects the Object
-        // constructor overload.
-        super((Object) component, root, 0);
+        // 0 local fields means field changes are never observed.
+        super(component, root, 0);
         this.container = container;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

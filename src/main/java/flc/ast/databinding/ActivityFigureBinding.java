@@ -31,7 +31,7 @@ public abstract class ActivityFigureBinding extends ViewDataBinding {
             StickerView stickerView,
             StkRelativeLayout editContainer,
             StkRecycleView rvFigureBg) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivFigureAdd = ivFigureAdd;
         this.ivFigureBack = ivFigureBack;
         this.ivFigureBg = ivFigureBg;

@@ -25,7 +25,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
             TextView tvEdit,
             TextView tvHome,
             TextView tvIcon) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivCollect = ivCollect;
         this.ivRecord = ivRecord;
         this.ivSetting = ivSetting;

@@ -25,8 +25,8 @@ public abstract class ActivityIconBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public ActivityIconBinding(DataBindingComponent component, View root, StkEvent1Container container, ImageView imageView, TabLayout tabLayout, ViewPager viewPager) {
-        // The Object overload is chosen by the cast, and 0 declares no observable fields.
-        super((Object) component, root, 0);
+        // 0 declares no observable fields.
+        super(component, root, 0);
         this.container = container;
         this.imageView = imageView;
         this.tabLayout = tabLayout;

@@ -31,7 +31,7 @@ public abstract class ActivityIconReplaceBinding extends ViewDataBinding {
             ImageView tvReplaceCreate,
             RoundImageView ivLogoIcon,
             TextView tvAppName) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etAppName = etAppName;
         this.container = container;
         this.ivAppIcon = ivAppIcon;

@@ -39,7 +39,7 @@ public abstract class ActivityPicBeautyBinding extends ViewDataBinding {
             StkRelativeLayout relFaceSpecialEffect,
             TextView tvFacePretty,
             TextView tvFaceSpecialEffect) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivFaceCompare = ivFaceCompare;
         this.ivFaceEditBack = ivFaceEditBack;
         this.ivFaceEditImg = ivFaceEditImg;

@@ -26,7 +26,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
             ImageViewTouch imageView,
             ImageView saveButton,
             StkRecycleView filterList) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.backButton = backButton;
         this.resetButton = resetButton;
         this.imageView = imageView;

@@ -21,9 +21,8 @@ public abstract class ActivityPicHandleBinding extends ViewDataBinding {
         , ImageViewTouch imageView
         , ImageView scanLine
     ) {
-        // The Object cast selects the superclass constructor that takes Object. Zero local fields
-        // means no observable values are tracked.
-        super((Object) component, view, 0);
+        // Zero local fields means no observable values are tracked.
+        super(component, view, 0);
         this.backButton = backButton;
         this.imageView = imageView;
         this.scanLine = scanLine;

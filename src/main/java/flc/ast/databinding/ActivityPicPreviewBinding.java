@@ -18,7 +18,7 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
             ImageView backButton,
             ImageView homeButton,
             ImageView imageView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.backButton = backButton;
         this.homeButton = homeButton;
         this.imageView = imageView;

@@ -32,7 +32,7 @@ public abstract class ActivityPicStickerBinding extends ViewDataBinding {
             StickerView stickerView,
             StkRelativeLayout editContainer,
             StkRecycleView stickerList) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.imageView = imageView;

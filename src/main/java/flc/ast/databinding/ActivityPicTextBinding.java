@@ -35,7 +35,7 @@ public abstract class ActivityPicTextBinding extends ViewDataBinding {
             StkRelativeLayout editContainer,
             StkRecycleView colorList,
             TextStickerView textStickerView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.textInput = textInput;
         this.backButton = backButton;
         this.imageView = imageView;

@@ -41,7 +41,7 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
             StkRecycleView rvUseRecord,
             TextView tvComplete,
             TextView tvDelete) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.ivCreateNormal = ivCreateNormal;

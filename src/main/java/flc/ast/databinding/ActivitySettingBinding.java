@@ -14,7 +14,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     public ActivitySettingBinding(DataBindingComponent component, View root,
             ImageView ivBack) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivBack = ivBack;
     }
 }

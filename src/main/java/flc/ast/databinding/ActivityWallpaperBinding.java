@@ -34,7 +34,7 @@ public abstract class ActivityWallpaperBinding extends ViewDataBinding {
             StkLinearLayout menuContainer,
             StkRecycleView rvWallpaper,
             TextView tvCollectNum) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivBack = ivBack;
         this.ivWallpaper = ivWallpaper;
         this.ivWallpaperCollect = ivWallpaperCollect;

@@ -18,7 +18,7 @@ public abstract class ActivityWallpaperPreviewBinding extends ViewDataBinding {
             ImageView imagePreview,
             ImageView ivBack,
             ImageView ivPreview) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.imagePreview = imagePreview;
         this.ivBack = ivBack;
         this.ivPreview = ivPreview;

@@ -24,7 +24,7 @@ public abstract class DialogCreateShortcutBinding extends ViewDataBinding {
             TextView tvName,
             RoundImageView ivIcon,
             TextView tvTip) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.tvName = tvName;

@@ -18,7 +18,7 @@ public abstract class FragmentAppBinding extends ViewDataBinding {
     public FragmentAppBinding(DataBindingComponent component, View root,
             StkRecycleView rvApp,
             TextView tvEmpty) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.rvApp = rvApp;
         this.tvEmpty = tvEmpty;
     }

@@ -26,7 +26,7 @@ public abstract class FragmentEditBinding extends ViewDataBinding {
             ImageView ivImage,
             ImageView ivOnePiece,
             ImageView ivSticker) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event5Container = event5Container;
         this.ivAdaptive = ivAdaptive;
         this.ivDouble = ivDouble;

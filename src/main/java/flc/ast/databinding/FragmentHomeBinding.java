@@ -19,7 +19,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public FragmentHomeBinding(DataBindingComponent component, View root,
             TabLayout tabLayout,
             AutoHeightViewPager viewPager) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

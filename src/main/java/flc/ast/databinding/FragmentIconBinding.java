@@ -26,7 +26,7 @@ public abstract class FragmentIconBinding extends ViewDataBinding {
             StkLinearLayout tvAll,
             StkRecycleView rvApp,
             StkRecycleView rvIconType) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event5Container = event5Container;
         this.ivMore = ivMore;
         this.tvAll = tvAll;

@@ -20,9 +20,8 @@ public abstract class FragmentIconSelTabBinding extends ViewDataBinding {
         , SmartRefreshLayout refreshLayout
         , StkRecycleView recycleView
     ) {
-        // The Object cast selects the superclass constructor that takes Object. Zero local fields
-        // means no observables are tracked.
-        super((Object) component, view, 0);
+        // Zero local fields means no observables are tracked.
+        super(component, view, 0);
         this.refreshLayout = refreshLayout;
         this.rvIcon = recycleView;
     }

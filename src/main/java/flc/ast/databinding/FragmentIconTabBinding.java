@@ -22,7 +22,7 @@ public abstract class FragmentIconTabBinding extends ViewDataBinding {
   public FragmentIconTabBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconImage, StkRecycleView iconList) {
     // The final 0 is the local field count: this binding watches no observable fields.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.iconList = iconList;
   }

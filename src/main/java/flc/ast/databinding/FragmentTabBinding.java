@@ -19,7 +19,7 @@ public abstract class FragmentTabBinding extends ViewDataBinding {
     public FragmentTabBinding(DataBindingComponent component, View root,
             SmartRefreshLayout refreshLayout,
             StkRecycleView rvTab) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.refreshLayout = refreshLayout;
         this.rvTab = rvTab;
     }
