@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import flc.ast.databinding.FragmentTabBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.TabFragment;
 
@@ -41,7 +40,7 @@ public class RunApp {
         HomeFragment page = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         TabFragment tab = (TabFragment) HomeFragment.getFragments(page).get(0);
         TestSupport.await(() -> tab.mDataBinding != null
-                && ((FragmentTabBinding) tab.mDataBinding).rvTab.getChildCount() > 0);
+                && tab.mDataBinding.rvTab.getChildCount() > 0);
         Thread.sleep(500);
         TestSupport.await(() -> true);
         View root = home.getWindow().getDecorView();

@@ -64,7 +64,7 @@ import flc.ast.fragment.IconTabFragment;
 import shortcut.ShortcutHelper;
 import stark.common.bean.StkResBean;
 
-/** The icon jobs J6–J11 with apps in the package manager and icons from the local resource server. */
+/** The icon screens, with apps in the package manager and icons from the local resource server. */
 @RunWith(RobolectricTestRunner.class)
 public class IconJobsTest {
     private HomeActivity home;

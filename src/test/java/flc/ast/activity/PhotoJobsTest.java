@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -54,7 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12-J19: the photo jobs from the edit page, on images in a media store the test provides. */
+/** The photo screens of the edit page, on images in a media store the test provides. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoJobsTest {
@@ -216,11 +217,11 @@ public class PhotoJobsTest {
             AlbumChooseActivity a = album(entries[m]);
             assertEquals(m + 1, AlbumChooseActivity.type);
             TestSupport.await(() -> a.mDataBinding.recyclerView.getAdapter().getItemCount() == 2);
-            List<?> items = AlbumChooseActivity.getAlbumAdapter(a).getData();
-            assertEquals(newer, ((SelectMediaEntity) items.get(0)).getPath());
+            List<SelectMediaEntity> items = AlbumChooseActivity.getAlbumAdapter(a).getData();
+            assertEquals(newer, items.get(0).getPath());
             tap(a.mDataBinding.recyclerView, 0);
             Intent next = pick(a, 1);
-            assertFalse(((SelectMediaEntity) items.get(0)).isChecked());
+            assertFalse(items.get(0).isChecked());
             assertEquals(screens[m].getName(), next.getComponent().getClassName());
         }
         assertEquals(older, PicStickerActivity.imgPath);
@@ -239,7 +240,7 @@ public class PhotoJobsTest {
         Activity ask = Robolectric.buildActivity(UtilsTransActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowActivity.PermissionsRequest r = shadowOf(ask).getLastRequestedPermission();
-        ask.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{-1, -1});
+        ask.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(View.GONE, a.mDataBinding.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, a.mDataBinding.textView.getVisibility());
 
