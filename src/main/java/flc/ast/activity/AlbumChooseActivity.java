@@ -64,13 +64,12 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAlbumChooseBinding) this.mDataBinding).container);
-        ((ActivityAlbumChooseBinding) this.mDataBinding).imageView.setOnClickListener(new BackPressListener(this, 0));
-        ((ActivityAlbumChooseBinding) this.mDataBinding).imageConfirm.setOnClickListener(this);
-        ((ActivityAlbumChooseBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        AlbumChooseAdapter albumChooseAdapter = new AlbumChooseAdapter();
-        mAlbumAdapter = albumChooseAdapter;
-        ((ActivityAlbumChooseBinding) this.mDataBinding).recyclerView.setAdapter(albumChooseAdapter);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.imageView.setOnClickListener(new BackPressListener(this, BackPressListener.ALBUM_CHOOSE_ACTIVITY_ON_CLICK_LISTENER));
+        this.mDataBinding.imageConfirm.setOnClickListener(this);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        mAlbumAdapter = new AlbumChooseAdapter();
+        this.mDataBinding.recyclerView.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
 
         // A null or empty "Add" opens PicHandleActivity on its own. Any other value waits for its
@@ -96,7 +95,7 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
 
         // When PicHandleActivity, started with CHOOSE_FIGURE_CODE, returns OK, this screen also
         // closes with OK and an empty intent.
-        if (resultCode == RESULT_OK && requestCode == 230) {
+        if (resultCode == RESULT_OK && requestCode == CHOOSE_FIGURE_CODE) {
             Log.e("TAG", "onActivityResult:222 ");
             setResult(RESULT_OK,new Intent());
             onBackPressed();
@@ -105,8 +104,8 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int cls = v.getId();
-        if (cls == R.id.image_confirm) {
+        int id = v.getId();
+        if (id == R.id.image_confirm) {
             // Nothing has been clicked yet.
             if (TextUtils.isEmpty(this.mChoosePath)) {
                 ToastUtils.showShort(R.string.not_choose_file);
@@ -148,7 +147,7 @@ public class AlbumChooseActivity extends BaseAc<ActivityAlbumChooseBinding> {
         }
     }
 
-    public static void loadVideoAlbum(AlbumChooseActivity activity) {
+    public static void loadImageAlbum(AlbumChooseActivity activity) {
         activity.getData();
     }
 

@@ -18,7 +18,7 @@ public final class AlbumPermissionCallback extends StkPermissionHelper.ACallback
 
     @Override
     public final void onGranted() {
-        AlbumChooseActivity.loadVideoAlbum(activity);
+        AlbumChooseActivity.loadImageAlbum(activity);
     }
 
     @Override

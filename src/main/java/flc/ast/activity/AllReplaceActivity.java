@@ -78,8 +78,8 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
 
     @Override
     public void initView() {
-        ((ActivityAllReplaceBinding) this.mDataBinding).imageLeft.setOnClickListener(new BackPressListener(this, 1));
-        ((ActivityAllReplaceBinding) this.mDataBinding).imageRight.setOnClickListener(this);
+        this.mDataBinding.imageLeft.setOnClickListener(new BackPressListener(this, BackPressListener.ALL_REPLACE_ACTIVITY_ON_CLICK_LISTENER));
+        this.mDataBinding.imageRight.setOnClickListener(this);
         for (StkResBean s : sIconList) {
             // Each row starts with no app and an empty name.
             MyReplaceBean replaceBean = new MyReplaceBean(s.getUrl(), null, "");
@@ -87,10 +87,10 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
         }
 
         linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-        ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setLayoutManager(linearLayoutManager);
+        this.mDataBinding.recyclerView.setLayoutManager(linearLayoutManager);
         replaceAdapter = new AllReplaceAdapter();
-        ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setAdapter(replaceAdapter);
-        ((ActivityAllReplaceBinding) this.mDataBinding).recyclerView.setItemAnimator(null);
+        this.mDataBinding.recyclerView.setAdapter(replaceAdapter);
+        this.mDataBinding.recyclerView.setItemAnimator(null);
         replaceAdapter.setList(mReplacelist);
         replaceAdapter.addChildClickViewIds(R.id.button_sel);
         replaceAdapter.setOnItemChildClickListener(this);
@@ -112,7 +112,7 @@ public class AllReplaceActivity extends BaseAc<ActivityAllReplaceBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == selAppAdapter) {
-            MyAppBean myAppBean = (MyAppBean) selAppAdapter.getItem(position);
+            MyAppBean myAppBean = selAppAdapter.getItem(position);
             mReplacelist.get(selPosition).setBean(myAppBean);
             // Only the row with its new app is redrawn, so names typed in other rows stay.
             replaceAdapter.notifyItemChanged(selPosition);

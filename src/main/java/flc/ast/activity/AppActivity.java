@@ -44,8 +44,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAppBinding) this.mDataBinding).container);
-        ((ActivityAppBinding) this.mDataBinding).imageView.setOnClickListener(new BackPressListener(this, 2));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.imageView.setOnClickListener(new BackPressListener(this, BackPressListener.APP_ACTIVITY_ON_CLICK_LISTENER));
 
     }
 
@@ -64,27 +64,27 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
             new AppFragment();
             // One fragment per title, with its page index passed in.
             fragments.add(AppFragment.newInstance(i));
-            ((ActivityAppBinding) this.mDataBinding).tabLayout.addTab(((ActivityAppBinding) this.mDataBinding).tabLayout.newTab().setText(tabTitle[i]));
+            this.mDataBinding.tabLayout.addTab(this.mDataBinding.tabLayout.newTab().setText(tabTitle[i]));
         }
-        ((ActivityAppBinding) this.mDataBinding).viewPager.setAdapter(new MultiPagerAdapter(this, getSupportFragmentManager(), 0));
-        ((ActivityAppBinding) this.mDataBinding).tabLayout.setupWithViewPager(((ActivityAppBinding) this.mDataBinding).viewPager);
+        this.mDataBinding.viewPager.setAdapter(new MultiPagerAdapter(this, getSupportFragmentManager(), 0));
+        this.mDataBinding.tabLayout.setupWithViewPager(this.mDataBinding.viewPager);
         //TabLayout添加标题
-        for (int i = 0; i < ((ActivityAppBinding) this.mDataBinding).tabLayout.getTabCount(); i++) {
+        for (int i = 0; i < this.mDataBinding.tabLayout.getTabCount(); i++) {
             // setupWithViewPager rebuilds the tabs from the pager adapter, so custom views are set
             // only after it.
-            TabLayout.Tab tabAt = ((ActivityAppBinding) this.mDataBinding).tabLayout.getTabAt(i);
+            TabLayout.Tab tabAt = this.mDataBinding.tabLayout.getTabAt(i);
             if (tabAt != null) {
                 tabAt.setCustomView(getTabView(i));
             }
         }
         // Tab 0 starts selected, so it shows its icon instead of its text.
-        View customView = ((ActivityAppBinding) this.mDataBinding).tabLayout.getTabAt(0).getCustomView();
+        View customView = this.mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView textView = customView.findViewById(R.id.textTab);
         ImageView imageView = customView.findViewById(R.id.imgTab);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);
 
-        ((ActivityAppBinding) this.mDataBinding).tabLayout.addOnTabSelectedListener(new TabIconSelectListener());
+        this.mDataBinding.tabLayout.addOnTabSelectedListener(new TabIconSelectListener());
     }
 
     private View getTabView(int index) {

@@ -29,7 +29,7 @@ public final class AppLoadCallback implements RxUtil.Callback<List<PackageInfo>>
     @Override
     public final void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
         PackageManager pm = activity.mContext.getPackageManager();
-        List<PackageInfo> packageInfo = pm.getInstalledPackages(8192);
+        List<PackageInfo> packageInfo = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         emitter.onNext(packageInfo);
     }
 

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,12 +17,11 @@ public final class BeautyTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        PicBeautyActivity activity = this.activity;
         if (PicBeautyActivity.getHasOpenSpecialEffect(activity)) {
             final int action = event.getAction();
-            if (action == 0) {
-                Glide.with((Context) activity.mContext).load(PicBeautyActivity.imgPath).into(activity.mDataBinding.ivFaceEditImg);
-            } else if (action == 1) {
+            if (action == MotionEvent.ACTION_DOWN) {
+                Glide.with(activity.mContext).load(PicBeautyActivity.imgPath).into(activity.mDataBinding.ivFaceEditImg);
+            } else if (action == MotionEvent.ACTION_UP) {
                 activity.mDataBinding.ivFaceEditImg.setImageBitmap(PicBeautyActivity.getSpecialEffectBmp(activity));
             }
         }

@@ -45,11 +45,11 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityCollectBinding) this.mDataBinding).container);
-        ((ActivityCollectBinding) mDataBinding).imageView.setOnClickListener(new BackPressListener(this, 3));
-        ((ActivityCollectBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new BackPressListener(this, BackPressListener.COLLECT_ACTIVITY_ON_CLICK_LISTENER));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         collectAdapter = new CollectAdapter();
-        ((ActivityCollectBinding) mDataBinding).recyclerView.setAdapter(collectAdapter);
+        mDataBinding.recyclerView.setAdapter(collectAdapter);
         collectAdapter.addChildClickViewIds(R.id.image_delete);
         collectAdapter.setOnItemChildClickListener(this);
         collectAdapter.setOnItemClickListener(this);
@@ -77,11 +77,11 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         if (collectList != null && collectList.size() > 0) {
             listShow.addAll(collectList);
             collectAdapter.setList(listShow);
-            ((ActivityCollectBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((ActivityCollectBinding) mDataBinding).textView.setVisibility(View.GONE);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.textView.setVisibility(View.GONE);
         } else {
-            ((ActivityCollectBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
-            ((ActivityCollectBinding) mDataBinding).textView.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerView.setVisibility(View.GONE);
+            mDataBinding.textView.setVisibility(View.VISIBLE);
         }
     }
 

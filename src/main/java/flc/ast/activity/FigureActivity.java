@@ -72,7 +72,7 @@ public class FigureActivity extends BaseAc<ActivityFigureBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivFigureBack.setOnClickListener(new BackPressListener(this, 4));
+        mDataBinding.ivFigureBack.setOnClickListener(new BackPressListener(this, BackPressListener.FIGURE_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.ivFigureAdd.setOnClickListener(this);
         mDataBinding.ivFigureSave.setOnClickListener(this);
 

@@ -39,7 +39,7 @@ public class IconActivity extends BaseAc<ActivityIconBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.imageView.setOnClickListener(new BackPressListener(this, 5));
+        mDataBinding.imageView.setOnClickListener(new BackPressListener(this, BackPressListener.ICON_ACTIVITY_ON_CLICK_LISTENER));
     }
 
     private void setTabData() {

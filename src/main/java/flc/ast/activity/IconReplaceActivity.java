@@ -66,7 +66,7 @@ public class IconReplaceActivity extends BaseAc<ActivityIconReplaceBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 6));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, BackPressListener.ICON_REPLACE_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.ivAppIcon.setOnClickListener(this);
         mDataBinding.ivLogoIcon.setOnClickListener(this);
         mDataBinding.tvReplaceCreate.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import flc.ast.bean.MyAppBean;
 
@@ -33,21 +34,20 @@ public final class InstalledAppsCallback implements RxUtil.Callback {
             Iterator iterator = list.iterator();
             // Appends to the caller's list without clearing it, so reusing the same list repeats
             // entries.
-            ArrayList mAppList = apps;
             while (true) {
                 if (!iterator.hasNext()) {
-                    IconReplaceActivity.getSelAppAdapter(activity).setList(mAppList);
+                    IconReplaceActivity.getSelAppAdapter(activity).setList(apps);
                     break;
                 }
                 packageInfo = (PackageInfo) iterator.next();
                 // Each package becomes a bean holding its name, its APK source path and false.
-                mAppList.add(new MyAppBean(packageInfo.packageName, packageInfo.applicationInfo.sourceDir, false));
+                apps.add(new MyAppBean(packageInfo.packageName, packageInfo.applicationInfo.sourceDir, false));
             }
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(activity.mContext.getPackageManager().getInstalledPackages(8192));
+        emitter.onNext(activity.mContext.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES));
     }
 }

@@ -36,7 +36,7 @@ public class PicBeautyActivity extends BaseAc<ActivityPicBeautyBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivFaceEditBack.setOnClickListener(new BackPressListener(this, 7));
+        mDataBinding.ivFaceEditBack.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_BEAUTY_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.relFaceSpecialEffect.setOnClickListener(this);
         mDataBinding.relFacePretty.setOnClickListener(this);
         mDataBinding.ivFaceEditSave.setOnClickListener(this);

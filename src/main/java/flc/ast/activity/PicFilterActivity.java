@@ -90,7 +90,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 8));
+        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_FILTER_ACTIVITY_ON_CLICK_LISTENER));
 
         mDataBinding.resetButton.setOnClickListener(this);
         mDataBinding.saveButton.setOnClickListener(this);
@@ -139,12 +139,12 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     /**
      * 保存图片
      *
-     * @param option 要保存的图片
+     * @param bitmap 要保存的图片
      */
-    private void saveImg(Bitmap option) {
+    private void saveImg(Bitmap bitmap) {
         showDialog(getString(2131821156));
         // The save task runs on this thread's looper one second after the dialog is shown.
-        new Handler().postDelayed(new PicFilterSaveTask(this, option), 1000L);//延迟1秒执行
+        new Handler().postDelayed(new PicFilterSaveTask(this, bitmap), 1000L);//延迟1秒执行
     }
 
     /**

@@ -40,7 +40,7 @@ public class PicHandleActivity extends BaseAc<ActivityPicHandleBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 9));
+        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_HANDLE_ACTIVITY_ON_CLICK_LISTENER));
     }
 
     public static void runDistHuman(PicHandleActivity activity) {

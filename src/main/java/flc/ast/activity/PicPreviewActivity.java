@@ -26,7 +26,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 10));
+        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_PREVIEW_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.homeButton.setOnClickListener(this);
     }
 

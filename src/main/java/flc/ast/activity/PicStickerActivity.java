@@ -62,7 +62,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 11));
+        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_STICKER_ACTIVITY_ON_CLICK_LISTENER));
 
         mDataBinding.saveButton.setOnClickListener(this);
         mDataBinding.clearButton.setOnClickListener(this);

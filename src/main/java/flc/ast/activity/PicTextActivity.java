@@ -70,7 +70,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, 12));
+        mDataBinding.backButton.setOnClickListener(new BackPressListener(this, BackPressListener.PIC_TEXT_ACTIVITY_ON_CLICK_LISTENER));
 
         mDataBinding.saveButton.setOnClickListener(this);
         mDataBinding.confirmButton.setOnClickListener(this);

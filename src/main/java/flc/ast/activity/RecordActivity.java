@@ -92,9 +92,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        // 13 must match RECORD_ACTIVITY_ON_CLICK_LISTENER, or BackPressListener casts this
-        // activity to the wrong class.
-        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 13));
+        // The code picks the class BackPressListener casts this activity to.
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, BackPressListener.RECORD_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.ivUseRecord.setOnClickListener(this);
         mDataBinding.ivCreateRecord.setOnClickListener(this);
         mDataBinding.tvDelete.setOnClickListener(this);

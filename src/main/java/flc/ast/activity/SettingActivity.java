@@ -15,7 +15,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 14));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, BackPressListener.SETTING_ACTIVITY_ON_CLICK_LISTENER));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 15));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, BackPressListener.WALLPAPER_ACTIVITY_ON_CLICK_LISTENER));
         mDataBinding.ivWallpaper.setOnClickListener(this);
         mDataBinding.ivWallpaperCollect.setOnClickListener(this);
         mDataBinding.ivWallpaperShare.setOnClickListener(this);
@@ -58,8 +58,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
         List<StkResBean> list = new ArrayList<>();
         // No copy is made: each bean is the same object as in listWallpaper, so this also clears
         // the shared selected flags.
-        for (StkResBean value : listWallpaper) {
-            StkResBean stkResBean = value;
+        for (StkResBean stkResBean : listWallpaper) {
             stkResBean.setSelected(false);
             list.add(stkResBean);
         }

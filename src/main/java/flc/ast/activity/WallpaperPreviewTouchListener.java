@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import flc.ast.databinding.ActivityWallpaperPreviewBinding;
-
 public final class WallpaperPreviewTouchListener implements View.OnTouchListener {
     public int lastY;
     public final WallpaperPreviewActivity activity;
@@ -16,21 +14,19 @@ public final class WallpaperPreviewTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; every other action is ignored.
-        if (action != 0) {
-            if (action == 2) {
-                event.getRawX();
+        // Only ACTION_DOWN and ACTION_MOVE are handled; every other action is ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 int cur = (int) event.getRawY();
                 int dy = cur - this.lastY;
                 this.lastY = cur;
                 // lastY moves on every event, so dy is the step since the last move, not since the
                 // touch began. Only a single upward step of more than 50px swaps the image.
                 if (dy < -50) {
-                    ((ActivityWallpaperPreviewBinding) this.activity.mDataBinding).imagePreview.setImageResource(2131230819);
+                    this.activity.mDataBinding.imagePreview.setImageResource(2131230819);
                 }
             }
         } else {
-            event.getRawX();
             this.lastY = (int) event.getRawY();
         }
 
