@@ -27,7 +27,6 @@ public final class ReplaceNameWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Runs on each change, including any setText made after the watcher was attached.
-        MyReplaceBean myReplaceBean = this.replaceBean;
-        myReplaceBean.setName(charSequence.toString());
+        replaceBean.setName(charSequence.toString());
     }
 }

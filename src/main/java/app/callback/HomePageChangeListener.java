@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.view.AutoHeightViewPager;
 
@@ -29,7 +28,7 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
 
     @Override
     public final void onPageSelected(int i) {
-        AutoHeightViewPager autoHeightViewPager = ((FragmentHomeBinding) fragment.mDataBinding).viewPager;
+        AutoHeightViewPager autoHeightViewPager = fragment.mDataBinding.viewPager;
         autoHeightViewPager.currentPosition = i;
         // Nothing is resized until measuredMap has an entry, and lastPosition is not updated
         // either.

@@ -29,7 +29,6 @@ public final class IconAppLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        IconFragment fragment = this.fragment;
         ArrayList arrayList = new ArrayList();
         // A null or empty result returns early and leaves the adapter untouched.
         if (list == null || list.size() == 0) {

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.AppUtils;
 
 import flc.ast.R;
 import flc.ast.bean.MyAppBean;
-import flc.ast.databinding.FragmentAppBinding;
 import flc.ast.fragment.AppFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +30,6 @@ public final class SystemAppLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        AppFragment fragment = this.fragment;
         fragment.dismissDialog();
         // A null or empty result hides the list and sets the empty-state text instead.
         if (list != null && list.size() != 0) {
@@ -45,12 +43,12 @@ public final class SystemAppLoadCallback implements RxUtil.Callback {
                 i++;
             }
             AppFragment.getAppAdapter(fragment).setList(AppFragment.getListShow(fragment));
-            ((FragmentAppBinding) fragment.mDataBinding).rvApp.setVisibility(View.VISIBLE);
-            ((FragmentAppBinding) fragment.mDataBinding).tvEmpty.setVisibility(View.GONE);
+            fragment.mDataBinding.rvApp.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.tvEmpty.setVisibility(View.GONE);
             return;
         }
-        ((FragmentAppBinding) fragment.mDataBinding).rvApp.setVisibility(View.GONE);
-        ((FragmentAppBinding) fragment.mDataBinding).tvEmpty.setText(R.string.none_sys_app_hint);
+        fragment.mDataBinding.rvApp.setVisibility(View.GONE);
+        fragment.mDataBinding.tvEmpty.setText(R.string.none_sys_app_hint);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.bumptech.glide.Glide;
 import flc.ast.R;
 import flc.ast.activity.IconReplaceActivity;
 import flc.ast.activity.IconReplaceCallback;
-import flc.ast.databinding.ActivityIconReplaceBinding;
 import flc.ast.dialog.IconSelDialog;
 
 /**
@@ -21,8 +19,8 @@ public final class IconSelDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final IconSelDialog dialog;
 
-    public IconSelDialogClickListener(IconSelDialog dialog, int i) {
-        this.kind = i;
+    public IconSelDialogClickListener(IconSelDialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
@@ -43,7 +41,7 @@ public final class IconSelDialogClickListener implements View.OnClickListener {
                 // The source is stored first because the Glide load reads it back through
                 // getIconSrc.
                 IconReplaceActivity.setIconSrc(callback.activity, IconReplaceActivity.sSelIcon);
-                Glide.with((Context) callback.activity.mContext).load(IconReplaceActivity.getIconSrc(callback.activity)).into(((ActivityIconReplaceBinding) callback.activity.mDataBinding).ivLogoIcon);
+                Glide.with(callback.activity.mContext).load(IconReplaceActivity.getIconSrc(callback.activity)).into(callback.activity.mDataBinding.ivLogoIcon);
                 IconReplaceActivity.getIconSelDialog(callback.activity).dismiss();
                 return;
         }

@@ -56,10 +56,9 @@ public final class ActivityResultHandler implements ReplaceCallback, ResultListe
                     return;
                 }
                 icon = IconCompat.createWithBitmap(ImageUtils.view2Bitmap(((ImageView) view.findViewById(R.id.ivIcon)))); //获取图标
-                int finalI = i;
                 // Every row is posted with the same 1000 ms delay at almost the same moment. The
                 // dialog is dismissed and the final toast shown before any of these tasks runs.
-                new Handler().postDelayed(new IconSaveTask(this, name, icon, finalI), 1000);
+                new Handler().postDelayed(new IconSaveTask(this, name, icon, i), 1000);
             }
         }
         activity.dismissDialog();

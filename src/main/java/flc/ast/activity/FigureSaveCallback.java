@@ -27,18 +27,16 @@ public final class FigureSaveCallback implements RxUtil.Callback {
         String s;
         {
             s = (String) data;
-            FigureSaveTask saveTask = task;
-            saveTask.activity.dismissDialog();
+            task.activity.dismissDialog();
             ToastUtils.showShort(R.string.save_success);
             PicPreviewActivity.imgPath = s;
-            saveTask.activity.startActivity(PicPreviewActivity.class);
+            task.activity.startActivity(PicPreviewActivity.class);
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.editContainer);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(ImageUtils.save2Album(bitmap, format).getPath());
+        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG).getPath());
     }
 }

@@ -26,7 +26,6 @@ public final class IconReplaceCallback implements ReplaceCallback, IconSelectLis
      */
     @Override
     public void replaceAll() {
-        IconReplaceActivity activity = this.activity;
         Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.ivLogoIcon);
         IconCompat icon = IconCompat.createWithBitmap(bitmap);
         if (ShortcutHelper.addPinnedShortcut(activity.mDataBinding.etAppName.getText().toString(),

@@ -8,16 +8,16 @@ import flc.ast.dialog.IconSelDialog;
 import flc.ast.fragment.HomeFragment;
 
 /**
- * One adapter serves four hosts. fragmentType decides the cast of host: 0 AppActivity, 1
+ * One adapter serves four hosts. hostType decides the cast of host: 0 AppActivity, 1
  * IconActivity, 2 IconSelDialog, any other value HomeFragment.
  */
 public final class MultiPagerAdapter extends FragmentStatePagerAdapter {
-    public final int fragmentType;
+    public final int hostType;
     public final Object host;
 
-    public MultiPagerAdapter(Object host, FragmentManager fragmentManager, int fragmentType) {
+    public MultiPagerAdapter(Object host, FragmentManager fragmentManager, int hostType) {
         super(fragmentManager);
-        this.fragmentType = fragmentType;
+        this.hostType = hostType;
         this.host = host;
     }
 
@@ -26,7 +26,7 @@ public final class MultiPagerAdapter extends FragmentStatePagerAdapter {
         // The page count comes from the host's fragment list. getPageTitle indexes the title array
         // with the same positions, so the array must be at least as long as the list.
         int i;
-        switch (fragmentType) {
+        switch (hostType) {
             case 0:
                 i = AppActivity.getFragments(((AppActivity) host)).size();
                 break;
@@ -46,20 +46,20 @@ public final class MultiPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Fragment getItem(int position) {
         Fragment fragment;
-        switch (fragmentType) {
+        switch (hostType) {
             case 0:
                 // List elements are untyped and cast to Fragment here, so anything else stored
                 // there fails at this cast.
                 fragment = (Fragment) AppActivity.getFragments(((AppActivity) host)).get(position);
                 break;
             case 1:
-                fragment = (Fragment) IconActivity.getFragments(((IconActivity) host)).get(position);
+                fragment = IconActivity.getFragments(((IconActivity) host)).get(position);
                 break;
             case 2:
-                fragment = (Fragment) IconSelDialog.getFragments(((IconSelDialog) host)).get(position);
+                fragment = IconSelDialog.getFragments(((IconSelDialog) host)).get(position);
                 break;
             default:
-                fragment = (Fragment) HomeFragment.getFragments(((HomeFragment) host)).get(position);
+                fragment = HomeFragment.getFragments(((HomeFragment) host)).get(position);
                 break;
         }
         return fragment;
@@ -68,7 +68,7 @@ public final class MultiPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         CharSequence charSequence;
-        switch (fragmentType) {
+        switch (hostType) {
             case 0:
                 charSequence = AppActivity.getTabTitle(((AppActivity) host))[position];
                 break;

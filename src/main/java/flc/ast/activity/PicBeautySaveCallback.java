@@ -24,18 +24,16 @@ public final class PicBeautySaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object data) {
-        PicBeautySaveTask saveTask = task;
         String s = (String) data;
-        saveTask.activity.dismissDialog();
+        task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         PicPreviewActivity.imgPath = s;
-        saveTask.activity.startActivity(PicPreviewActivity.class);
+        task.activity.startActivity(PicPreviewActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.ivFaceEditImg);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(ImageUtils.save2Album(bitmap, format).getPath());
+        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG).getPath());
     }
 }

@@ -23,7 +23,6 @@ public final class PicFilterCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object data) {
         Bitmap bitmap = (Bitmap) data;
-        PicFilterActivity activity = this.activity;
         activity.dismissDialog();
         // A null result only closes the dialog and keeps the previous filtered bitmap.
         if (bitmap == null) {
@@ -36,7 +35,6 @@ public final class PicFilterCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicFilterActivity activity = this.activity;
         Bitmap bitmap = Bitmap.createBitmap(PicFilterActivity.getImgBitmap(activity).copy(Bitmap.Config.ARGB_8888, true));
         PhotoProcessing.applyFilter(bitmap, filterType);
         emitter.onNext(bitmap);

@@ -23,19 +23,16 @@ public final class PicFilterSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object data) {
-        PicFilterSaveTask saveTask = task;
         String s = (String) data;
-        saveTask.activity.dismissDialog();
+        task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         // Set before starting the preview, which reads this static path.
         PicPreviewActivity.imgPath = s;
-        saveTask.activity.startActivity(PicPreviewActivity.class);
+        task.activity.startActivity(PicPreviewActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicFilterSaveTask saveTask = task;
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(ImageUtils.save2Album(saveTask.bitmap, format).getPath());
+        emitter.onNext(ImageUtils.save2Album(task.bitmap, Bitmap.CompressFormat.PNG).getPath());
     }
 }

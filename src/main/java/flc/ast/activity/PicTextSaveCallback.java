@@ -24,19 +24,17 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object data) {
-        PicTextSaveTask saveTask = task;
         String s = (String) data;
-        saveTask.activity.dismissDialog();
+        task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         // Set before starting the preview, which reads this static path.
         PicPreviewActivity.imgPath = s;
-        saveTask.activity.startActivity(PicPreviewActivity.class);
+        task.activity.startActivity(PicPreviewActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.editContainer);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        emitter.onNext(ImageUtils.save2Album(bitmap, format).getPath());
+        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG).getPath());
     }
 }

@@ -36,10 +36,9 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     public void onComplete(Uri uri) {
         // The Uri is loaded in the background, and the result goes to ActivityResultHandler built
         // with this callback as host and type 3.
-        ActivityResultHandler self = new ActivityResultHandler(this, 3);
-        WallpaperActivity activity = this.activity;
+        ActivityResultHandler resultHandler = new ActivityResultHandler(this, 3);
         activity.showDialog(activity.getString(R.string.wallpaper_loading));
-        RxUtil.create(new UriLoadCallback(uri, self));
+        RxUtil.create(new UriLoadCallback(uri, resultHandler));
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import refresh.TabRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.R;
 import flc.ast.activity.IconReplaceActivity;
@@ -92,9 +91,8 @@ public class IconSelTabFragment extends BaseNoModelFragment<FragmentIconSelTabBi
         getData(url);
         mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // one listener serves both refresh and load more
-        refreshLayout.setOnRefreshLoadMoreListener(new TabRefreshListener(6, this, url));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TabRefreshListener(6, this, url));
     }
 
     @Override
