@@ -168,29 +168,29 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 }
                 break;
             case 7:
-                StkResBean stkResBean3 = (StkResBean) item;
-                Glide.with(getContext()).load(stkResBean3.getUrl()).into((ImageView) helper.getView(2131362264));
+                StkResBean libraryIconBean = (StkResBean) item;
+                Glide.with(getContext()).load(libraryIconBean.getUrl()).into((ImageView) helper.getView(2131362264));
                 break;
             case 8:
-                StkResBean stkResBean4 = (StkResBean) item;
-                Glide.with(getContext()).load(stkResBean4.getUrl()).into((ImageView) helper.getView(2131362266));
+                StkResBean selIconBean = (StkResBean) item;
+                Glide.with(getContext()).load(selIconBean.getUrl()).into((ImageView) helper.getView(2131362266));
                 // INVISIBLE keeps the marker's space, so the cell does not shift when the
                 // selection toggles. The default branch uses GONE instead.
-                if (stkResBean4.isSelected()) {
+                if (selIconBean.isSelected()) {
                     helper.getView(2131362267).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(2131362267).setVisibility(View.INVISIBLE);
                 }
                 break;
             case 9:
-                StkResBean bgBean = (StkResBean) item;
-                Glide.with(helper.itemView).load(bgBean.getUrl()).into((ImageView) helper.getView(2131362269));
+                StkResBean iconBean = (StkResBean) item;
+                Glide.with(helper.itemView).load(iconBean.getUrl()).into((ImageView) helper.getView(2131362269));
                 break;
             case 10:
-                MyPictureFilterBean textTypeBean = (MyPictureFilterBean) item;
-                helper.setText(2131363466, textTypeBean.getName());
-                ((ImageFilterView) helper.getView(2131362302)).setColorFilter(Color.parseColor(textTypeBean.getColor()), PorterDuff.Mode.LIGHTEN);
-                if (textTypeBean.isSelect()) {
+                MyPictureFilterBean filterBean = (MyPictureFilterBean) item;
+                helper.setText(2131363466, filterBean.getName());
+                ((ImageFilterView) helper.getView(2131362302)).setColorFilter(Color.parseColor(filterBean.getColor()), PorterDuff.Mode.LIGHTEN);
+                if (filterBean.isSelect()) {
                     helper.getView(2131362303).setVisibility(View.VISIBLE);
                     helper.setTextColor(2131363466, Color.parseColor("#FFFFFFFF"));
                 } else {
@@ -199,26 +199,26 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 }
                 break;
             case 11:
-                StkResBean textStyleBean = (StkResBean) item;
-                Glide.with(getContext()).load(textStyleBean.getUrl()).into((ImageView) helper.getView(2131362308));
+                StkResBean recommendBean = (StkResBean) item;
+                Glide.with(getContext()).load(recommendBean.getUrl()).into((ImageView) helper.getView(2131362308));
                 break;
             case 12:
-                MyAppBean bean11 = (MyAppBean) item;
-                helper.setImageDrawable(2131362313, AppUtils.getAppIcon(bean11.getName()));
-                helper.setText(2131363471, AppUtils.getAppName(bean11.getName()));
+                MyAppBean selAppBean = (MyAppBean) item;
+                helper.setImageDrawable(2131362313, AppUtils.getAppIcon(selAppBean.getName()));
+                helper.setText(2131363471, AppUtils.getAppName(selAppBean.getName()));
                 break;
             case 13:
-                MyStickerBean textTypeBean2 = (MyStickerBean) item;
-                helper.setImageResource(2131362317, textTypeBean2.getImg());
+                MyStickerBean stickerBean = (MyStickerBean) item;
+                helper.setImageResource(2131362317, stickerBean.getImg());
                 break;
             case 14:
-                StkResBean stkResBean5 = (StkResBean) item;
-                Glide.with(getContext()).load(stkResBean5.getUrl()).into((ImageView) helper.getView(2131362321));
+                StkResBean textStyleBean = (StkResBean) item;
+                Glide.with(getContext()).load(textStyleBean.getUrl()).into((ImageView) helper.getView(2131362321));
                 break;
             default:
-                StkResBean bgBean14 = (StkResBean) item;
-                Glide.with(getContext()).load(bgBean14.getUrl()).into((ImageView) helper.getView(2131362332));
-                if (bgBean14.isSelected()) {
+                StkResBean wallpaperBean = (StkResBean) item;
+                Glide.with(getContext()).load(wallpaperBean.getUrl()).into((ImageView) helper.getView(2131362332));
+                if (wallpaperBean.isSelected()) {
                     helper.getView(2131362333).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(2131362333).setVisibility(View.GONE);

@@ -10,7 +10,6 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
-import android.widget.OverScroller;
 
 import anim.FlingRunnable;
 
@@ -227,7 +226,7 @@ public final class TouchHandler {
                             // axes. The runnable is posted either way, even without a drawable.
                             if (startX != maxX || startY != maxY) {
 
-                                ((OverScroller) fr.scroller).fling(startX, startY, velocityX, velocityY, minX,
+                                fr.scroller.fling(startX, startY, velocityX, velocityY, minX,
                                         maxX, minY, maxY, 0, 0);
                             }
                         }
@@ -243,8 +242,8 @@ public final class TouchHandler {
             case MotionEvent.ACTION_POINTER_UP:
                 // Index of the pointer that left, taken from the action's pointer-index bits.
                 int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-                int pointyId = ev.getPointerId(pointerIndex);
-                if (pointyId == activePointerId) {
+                int pointerId = ev.getPointerId(pointerIndex);
+                if (pointerId == activePointerId) {
                     // When the active pointer lifts, tracking moves to the other of the first two
                     // pointers and continues from its position.
                     final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
@@ -257,7 +256,6 @@ public final class TouchHandler {
 
         // findPointerIndex returns -1 when the id is not in this event. The getX fallbacks above
         // rely on that throwing.
-        final int pointerIndex = ev.findPointerIndex(activePointerId != INVALID_POINTER_ID ? activePointerId : 0);
-        activePointerIndex = pointerIndex;
+        activePointerIndex = ev.findPointerIndex(activePointerId != INVALID_POINTER_ID ? activePointerId : 0);
     }
 }

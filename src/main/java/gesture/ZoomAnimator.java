@@ -9,8 +9,8 @@ public final class ZoomAnimator implements Runnable {
     public final float focusX;
     public final float focusY;
 
-    public ZoomAnimator(ImageAttacher animentHelper, float startScale, float endScale, float focusX, float focusY) {
-        this.owner = animentHelper;
+    public ZoomAnimator(ImageAttacher owner, float startScale, float endScale, float focusX, float focusY) {
+        this.owner = owner;
         this.focusX = focusX;
         this.focusY = focusY;
         this.startTime = System.currentTimeMillis();
@@ -21,7 +21,6 @@ public final class ZoomAnimator implements Runnable {
     @Override
     public final void run() {
         final float tt = (System.currentTimeMillis() - startTime) * 1.0f;
-        final ImageAttacher owner = this.owner;
         // Progress is clamped to 1 once zoomDuration has elapsed.
         float t = Math.min(1f, tt / owner.zoomDuration);
         final float tp = owner.interpolator.getInterpolation(t);

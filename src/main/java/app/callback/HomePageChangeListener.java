@@ -42,12 +42,12 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
             // Only pages already marked measured are resized. A missing heightMap entry gives a
             // height of 0.
             if (autoHeightViewPager.measuredMap.get(Integer.valueOf(i)).booleanValue()) {
-                Integer valueOf = Integer.valueOf(autoHeightViewPager.heightMap.get(Integer.valueOf(i)) != null ? autoHeightViewPager.heightMap.get(Integer.valueOf(i)).intValue() : 0);
+                Integer height = Integer.valueOf(autoHeightViewPager.heightMap.get(Integer.valueOf(i)) != null ? autoHeightViewPager.heightMap.get(Integer.valueOf(i)).intValue() : 0);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) autoHeightViewPager.getLayoutParams();
                 // When there are no layout params yet, new ones are made with width -1 (match
                 // parent).
-                LinearLayout.LayoutParams layoutParams2 = layoutParams == null ? new LinearLayout.LayoutParams(-1, valueOf.intValue()) : layoutParams;
-                layoutParams2.height = valueOf.intValue();
+                LinearLayout.LayoutParams layoutParams2 = layoutParams == null ? new LinearLayout.LayoutParams(-1, height.intValue()) : layoutParams;
+                layoutParams2.height = height.intValue();
                 autoHeightViewPager.setLayoutParams(layoutParams2);
             }
             // Recorded so the next selection knows which page's height to save.

@@ -12,8 +12,8 @@ public final class ShortcutDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final ShortcutCreateDialog dialog;
 
-    public ShortcutDialogClickListener(ShortcutCreateDialog dialog, int i) {
-        this.kind = i;
+    public ShortcutDialogClickListener(ShortcutCreateDialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -20,8 +20,8 @@ public final class TabSelectedHighlightListener implements TabLayout.OnTabSelect
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.tv_tab_item);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_line);
+        TextView textView = view.findViewById(R.id.tv_tab_item);
+        ImageView imageView = view.findViewById(R.id.iv_line);
         imageView.setVisibility(View.VISIBLE);
         textView.setTextSize(18f);
     }
@@ -29,8 +29,8 @@ public final class TabSelectedHighlightListener implements TabLayout.OnTabSelect
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.tv_tab_item);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_line);
+        TextView textView = view.findViewById(R.id.tv_tab_item);
+        ImageView imageView = view.findViewById(R.id.iv_line);
         imageView.setVisibility(View.GONE);
         textView.setTextSize(15);
     }

@@ -14,7 +14,6 @@ import common.SplashAdLoader;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 
@@ -75,15 +74,15 @@ public final class NetworkFileHelper implements SplashAdLoader, Callback, Cancel
      * True for any header other than the hop-by-hop names listed. The comparison ignores case, so
      * "connection" is excluded too.
      */
-    public static boolean isEndToEndHeader(String www) {
-        return !"Connection".equalsIgnoreCase(www)
-                && !"Keep-Alive".equalsIgnoreCase(www)
-                && !"Proxy-Authenticate".equalsIgnoreCase(www)
-                && !"Proxy-Authorization".equalsIgnoreCase(www)
-                && !"TE".equalsIgnoreCase(www)
-                && !"Trailers".equalsIgnoreCase(www)
-                && !"Transfer-Encoding".equalsIgnoreCase(www)
-                && !"Upgrade".equalsIgnoreCase(www);
+    public static boolean isEndToEndHeader(String name) {
+        return !"Connection".equalsIgnoreCase(name)
+                && !"Keep-Alive".equalsIgnoreCase(name)
+                && !"Proxy-Authenticate".equalsIgnoreCase(name)
+                && !"Proxy-Authorization".equalsIgnoreCase(name)
+                && !"TE".equalsIgnoreCase(name)
+                && !"Trailers".equalsIgnoreCase(name)
+                && !"Transfer-Encoding".equalsIgnoreCase(name)
+                && !"Upgrade".equalsIgnoreCase(name);
     }
 
     // Binary search over newline-separated rules for the one matching the labels from labelIndex on.
@@ -170,8 +169,7 @@ public final class NetworkFileHelper implements SplashAdLoader, Callback, Cancel
                 }
                 if (labelBytesLeft >= ruleBytesLeft) {
                     if (labelBytesLeft <= ruleBytesLeft) {
-                        Charset charset = StandardCharsets.UTF_8;
-                        return new String(rules, start, ruleLength, charset);
+                        return new String(rules, start, ruleLength, StandardCharsets.UTF_8);
                     }
                     low = end + 1;
                     continue;

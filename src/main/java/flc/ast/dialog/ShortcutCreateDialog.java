@@ -14,7 +14,7 @@ import flc.ast.R;
 import flc.ast.databinding.DialogCreateShortcutBinding;
 
 import app.listener.ShortcutDialogClickListener;
-import app.listener.DismissClickListener;
+import app.listener.AppSettingsClickListener;
 import listener.ReplaceCallback;
 
 import stark.common.basic.base.BaseNoModelDialog;
@@ -50,7 +50,7 @@ public class ShortcutCreateDialog extends BaseNoModelDialog<DialogCreateShortcut
     private void configTip() {
         TextView tvTip = mDataBinding.tvTip;
         int color = Color.parseColor("#FF0000");
-        DismissClickListener clickListener = new DismissClickListener();
+        AppSettingsClickListener clickListener = new AppSettingsClickListener();
         // The click span adds a link movement method to the view when none is set, so the red
         // segment reacts to clicks; the text is applied to the view by create().
         SpanUtils.with(tvTip)
