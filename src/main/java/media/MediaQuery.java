@@ -25,13 +25,13 @@ public abstract class MediaQuery {
     public static final String[] projectionWithRelativePath = new String[]{"_data", "duration", "_display_name", "mime_type", "width", "height", "_size", "_id", "date_added", "relative_path"};
     public static final String[] projectionBasic = new String[]{"_data", "duration", "_display_name", "mime_type", "width", "height", "_size", "_id", "date_added"};
     /**
-     * The values 1 and 3 are MediaStore's image and video media_type values. The order of
+     * These are MediaStore's image and video media_type values. The order of
      * mediaTypesAll has to match the two placeholders in the combined selection: image first, then
      * video.
      */
-    public static final String[] mediaTypesAll = new String[]{String.valueOf(1), String.valueOf(3)};
-    public static final String[] videoOnly = new String[]{String.valueOf(3)};
-    public static final String[] imageOnly = new String[]{String.valueOf(1)};
+    public static final String[] mediaTypesAll = new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)};
+    public static final String[] videoOnly = new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)};
+    public static final String[] imageOnly = new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)};
 
     /**
      * A mediaType of 1 gives images, 2 gives videos, and any other value gives both. The result is
@@ -45,7 +45,7 @@ public abstract class MediaQuery {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = MediaStore.Files.getContentUri("external");
             int sdkInt = Build.VERSION.SDK_INT;
-            boolean isAndroidQ = sdkInt >= 29;
+            boolean isAndroidQ = sdkInt >= Build.VERSION_CODES.Q;
             String[] projection = isAndroidQ ? projectionWithRelativePath : projectionBasic;
             String selection;
             String[] args;
@@ -76,7 +76,7 @@ public abstract class MediaQuery {
                 int idIndx = cursor.getColumnIndexOrThrow(projection[7]);
                 int addDateIndx = cursor.getColumnIndexOrThrow(projection[8]);
                 int relativePathIndx = -1;
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     relativePathIndx = cursor.getColumnIndexOrThrow(projection[9]);
                 }
 
@@ -87,7 +87,7 @@ public abstract class MediaQuery {
                         long duration = cursor.getLong(durationIndx);
                         String relativePath;
                         // Below API 29, relativePath falls back to the full _data path.
-                        if (Build.VERSION.SDK_INT >= 29 && relativePathIndx != -1) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && relativePathIndx != -1) {
                             relativePath = cursor.getString(relativePathIndx);
                         } else {
                             relativePath = path;
@@ -104,11 +104,11 @@ public abstract class MediaQuery {
                         // Any MIME type not starting with "video" is treated as an image and gets
                         // an Images content URI.
                         if (mimeType.startsWith("video")) {
-                            mediaUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (long) id);
+                            mediaUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
                             media = new SelectMediaEntity(mediaUri.toString(), relativePath, path, mimeType, duration, name, size, width, height, dateAdded);
                             media.setType(MediaType.Type.VIDEO);
                         } else {
-                            mediaUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (long) id);
+                            mediaUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                             media = new SelectMediaEntity(mediaUri.toString(), relativePath, path, mimeType, duration, name, size, width, height, dateAdded);
                             media.setType(MediaType.Type.IMAGE);
                         }

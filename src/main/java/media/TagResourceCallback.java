@@ -33,7 +33,7 @@ public final class TagResourceCallback implements ResultListener {
                 adapter.addData(list);
             }
         }
-        FragmentIconSelTabBinding binding = (FragmentIconSelTabBinding) fragment.mDataBinding;
+        FragmentIconSelTabBinding binding = fragment.mDataBinding;
         binding.refreshLayout.finishRefresh(IconSelTabFragment.getRefreshTime(fragment));
         binding.refreshLayout.finishLoadMore(IconSelTabFragment.getRefreshTime(fragment));
     }

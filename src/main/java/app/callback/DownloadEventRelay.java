@@ -68,8 +68,7 @@ public final class DownloadEventRelay implements result.ResultListener, download
         // Kind 5 posts download events to a Handler on the main looper.
         switch (kind) {
             case 5:
-                Handler handler = new Handler(Looper.getMainLooper());
-                this.target = handler;
+                this.target = new Handler(Looper.getMainLooper());
                 return;
             default:
                 return;
@@ -78,7 +77,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void connectEnd(download.DownloadTask downloadTask, int index, int code, Map<String, List<String>> map) {
-        int taskId = downloadTask.id;
         Objects.toString(map);
         // With autoCallbackOnUiThread set, the event is posted to the Handler in target and runs
         // later. Otherwise the task's own listener is called on the current thread. Every download
@@ -92,7 +90,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void connectStart(download.DownloadTask downloadTask, int index, Map<String, List<String>> map) {
-        int taskId = downloadTask.id;
         Objects.toString(map);
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new dispatch.ConnectRunnable(downloadTask, index, 1, map));
@@ -103,7 +100,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void connectTrialEnd(download.DownloadTask downloadTask, int code, Map<String, List<String>> map) {
-        int taskId = downloadTask.id;
         Objects.toString(map);
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new dispatch.ConnectRunnable(downloadTask, code, 0, map));
@@ -114,7 +110,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void connectTrialStart(download.DownloadTask downloadTask, Map<String, List<String>> map) {
-        int taskId = downloadTask.id;
         Objects.toString(map);
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new ConnectTrialRunnable(4, downloadTask, map));
@@ -125,7 +120,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void downloadFromBeginning(download.DownloadTask downloadTask, breakpoint.BreakpointInfo breakpointInfo, cause.ResumeFailedCause resumeFailedCause) {
-        int taskId = downloadTask.id;
         download.DownloadDispatcher.getInstance();
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new DownloadBeginRunnable(downloadTask, breakpointInfo, resumeFailedCause));
@@ -136,7 +130,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void downloadFromBreakpoint(download.DownloadTask downloadTask, breakpoint.BreakpointInfo breakpointInfo) {
-        int taskId = downloadTask.id;
         download.DownloadDispatcher.getInstance();
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new DownloadBreakpointRunnable(downloadTask, breakpointInfo));
@@ -147,7 +140,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void fetchEnd(download.DownloadTask downloadTask, int index, long bytes) {
-        int taskId = downloadTask.id;
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new dispatch.FetchRunnable(downloadTask, index, bytes, 0));
         } else {
@@ -160,8 +152,7 @@ public final class DownloadEventRelay implements result.ResultListener, download
         // When a minimum interval is set, this call's time is recorded in
         // lastCallbackProcessTimestamp. The event is forwarded either way.
         if (downloadTask.minIntervalMillisCallbackProcess > 0) {
-            long uptimeMillis = SystemClock.uptimeMillis();
-            downloadTask.lastCallbackProcessTimestamp.set(uptimeMillis);
+            downloadTask.lastCallbackProcessTimestamp.set(SystemClock.uptimeMillis());
         }
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new dispatch.FetchRunnable(downloadTask, index, bytes, 2));
@@ -172,7 +163,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void fetchStart(download.DownloadTask downloadTask, int index, long bytes) {
-        int taskId = downloadTask.id;
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new dispatch.FetchRunnable(downloadTask, index, bytes, 1));
         } else {
@@ -183,7 +173,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
     @Override
     public void taskEnd(download.DownloadTask downloadTask, cause.EndCause endCause, Exception exc) {
         if (endCause == cause.EndCause.ERROR) {
-            int taskId = downloadTask.id;
             Objects.toString(endCause);
             Objects.toString(exc);
         }
@@ -197,7 +186,6 @@ public final class DownloadEventRelay implements result.ResultListener, download
 
     @Override
     public void taskStart(download.DownloadTask downloadTask) {
-        int taskId = downloadTask.id;
         download.DownloadDispatcher.getInstance();
         if (downloadTask.autoCallbackOnUiThread) {
             ((Handler) target).post(new actions.TaskStartRunnable(downloadTask, 17));

@@ -20,8 +20,8 @@ public final class TabSelectedVisibilityListener implements TabLayout.OnTabSelec
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.nameTv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.selImg);
+        TextView textView = view.findViewById(R.id.nameTv);
+        ImageView imageView = view.findViewById(R.id.selImg);
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);
     }
@@ -29,8 +29,8 @@ public final class TabSelectedVisibilityListener implements TabLayout.OnTabSelec
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        TextView textView = (TextView) view.findViewById(R.id.nameTv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.selImg);
+        TextView textView = view.findViewById(R.id.nameTv);
+        ImageView imageView = view.findViewById(R.id.selImg);
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
     }
