@@ -67,12 +67,11 @@ public class ActivityAlbumChooseBindingImpl extends ActivityAlbumChooseBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     public ActivityAlbumChooseBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView firstImage, ImageView secondImage, StkRecycleView recyclerView, TextView textView) {
-        super(bindingComponent, root, container, firstImage, secondImage, recyclerView, textView);
+            ImageView imageConfirm, ImageView imageView, StkRecycleView recyclerView, TextView textView) {
+        super(bindingComponent, root, container, imageConfirm, imageView, recyclerView, textView);
     }
 }

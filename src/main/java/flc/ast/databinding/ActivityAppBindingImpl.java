@@ -60,8 +60,7 @@ public class ActivityAppBindingImpl extends ActivityAppBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**

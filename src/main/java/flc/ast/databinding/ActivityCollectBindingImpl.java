@@ -59,8 +59,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**

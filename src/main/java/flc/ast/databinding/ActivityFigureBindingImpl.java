@@ -62,18 +62,17 @@ public class ActivityFigureBindingImpl extends ActivityFigureBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**
      * Seven views are passed, one for each of the seven table entries, in the superclass's
      * parameter order.
      */
-    public ActivityFigureBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, StickerView stickerView,
-            StkRelativeLayout relativeLayout, StkRecycleView recyclerView) {
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, stickerView, relativeLayout,
-                recyclerView);
+    public ActivityFigureBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFigureAdd,
+            ImageView ivFigureBack, ImageView ivFigureBg, ImageView ivFigureSave, StickerView stickerView,
+            StkRelativeLayout editContainer, StkRecycleView rvFigureBg) {
+        super(bindingComponent, root, ivFigureAdd, ivFigureBack, ivFigureBg, ivFigureSave, stickerView, editContainer,
+                rvFigureBg);
     }
 }

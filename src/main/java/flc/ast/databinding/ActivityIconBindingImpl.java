@@ -60,8 +60,7 @@ public class ActivityIconBindingImpl extends ActivityIconBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**

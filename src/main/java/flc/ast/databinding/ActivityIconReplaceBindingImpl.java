@@ -63,18 +63,17 @@ public class ActivityIconReplaceBindingImpl extends ActivityIconReplaceBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**
-     * editText comes first here, ahead of container; the superclass constructor defines this
+     * etAppName comes first here, ahead of container; the superclass constructor defines this
      * order, not the id table.
      */
-    public ActivityIconReplaceBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,
-            StkEvent1Container container, RoundImageView firstRoundImage, ImageView firstImage, ImageView secondImage,
-            RoundImageView secondRoundImage, TextView textView) {
-        super(bindingComponent, root, editText, container, firstRoundImage, firstImage, secondImage, secondRoundImage,
-                textView);
+    public ActivityIconReplaceBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etAppName,
+            StkEvent1Container container, RoundImageView ivAppIcon, ImageView ivBack, ImageView tvReplaceCreate,
+            RoundImageView ivLogoIcon, TextView tvAppName) {
+        super(bindingComponent, root, etAppName, container, ivAppIcon, ivBack, tvReplaceCreate, ivLogoIcon,
+                tvAppName);
     }
 }

@@ -69,19 +69,18 @@ public class ActivityPicBeautyBindingImpl extends ActivityPicBeautyBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     /**
      * Eight images, two layouts and two texts are forwarded positionally, so their order must
      * match the superclass constructor.
      */
-    public ActivityPicBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
-            ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, StkRelativeLayout firstLayout,
-            StkRelativeLayout secondLayout, TextView firstText, TextView secondText) {
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage,
-                seventhImage, eighthImage, firstLayout, secondLayout, firstText, secondText);
+    public ActivityPicBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFaceCompare,
+            ImageView ivFaceEditBack, ImageView ivFaceEditImg, ImageView ivFaceEditSave, ImageView ivFacePrettySelected,
+            ImageView ivFaceSpecialEffectSelected, ImageView llFacePrettyPanel, ImageView llFaceSpecialEffectPanel, StkRelativeLayout relFacePretty,
+            StkRelativeLayout relFaceSpecialEffect, TextView tvFacePretty, TextView tvFaceSpecialEffect) {
+        super(bindingComponent, root, ivFaceCompare, ivFaceEditBack, ivFaceEditImg, ivFaceEditSave, ivFacePrettySelected, ivFaceSpecialEffectSelected,
+                llFacePrettyPanel, llFaceSpecialEffectPanel, relFacePretty, relFaceSpecialEffect, tvFacePretty, tvFaceSpecialEffect);
     }
 }

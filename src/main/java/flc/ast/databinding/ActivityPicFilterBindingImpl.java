@@ -32,11 +32,11 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
         sViewsWithIds.put(2131363240, 6);
     }
 
-    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageViewTouch imageViewTouch, ImageView imageView3, StkRecycleView recycleView) {
+    public ActivityPicFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            ImageView resetButton, ImageViewTouch imageView, ImageView saveButton, StkRecycleView filterList) {
         // Views are passed on in the order received. Several are ImageView, so swapping two of
         // them still compiles.
-        super(bindingComponent, root, imageView1, imageView2, imageViewTouch, imageView3, recycleView);
+        super(bindingComponent, root, backButton, resetButton, imageView, saveButton, filterList);
     }
 
     @Override
@@ -59,8 +59,7 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

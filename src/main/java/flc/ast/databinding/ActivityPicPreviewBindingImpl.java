@@ -21,9 +21,9 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
         sViewsWithIds.put(2131362245, 3);
     }
 
-    public ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3);
+    public ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            ImageView homeButton, ImageView imageView) {
+        super(bindingComponent, root, backButton, homeButton, imageView);
     }
 
     @Override
@@ -47,8 +47,7 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any id is accepted and reported as set. The value is neither stored nor read.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -35,12 +35,12 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
         sViewsWithIds.put(2131363244, 7);
     }
 
-    public ActivityPicStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageViewTouch imageViewTouch, ImageView imageView3, StickerView stickerView,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView) {
+    public ActivityPicStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            ImageView clearButton, ImageViewTouch imageView, ImageView saveButton, StickerView stickerView,
+            StkRelativeLayout editContainer, StkRecycleView stickerList) {
         // Arguments keep the order received. Three are ImageView, so swapping them still compiles.
-        super(bindingComponent, root, imageView1, imageView2, imageViewTouch, imageView3, stickerView, relativeLayout,
-                recycleView);
+        super(bindingComponent, root, backButton, clearButton, imageView, saveButton, stickerView, editContainer,
+                stickerList);
     }
 
     @Override
@@ -65,8 +65,7 @@ public class ActivityPicStickerBindingImpl extends ActivityPicStickerBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

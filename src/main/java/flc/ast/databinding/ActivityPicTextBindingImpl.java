@@ -32,13 +32,13 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding  {
         sViewsWithIds.put(2131363246, 8);
     }
 
-    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,
-            ImageView imageView1, ImageViewTouch imageViewTouch, ImageView imageView2, ImageView imageView3,
-            StkRelativeLayout relativeLayout, StkRecycleView recycleView, TextStickerView textStickerView) {
+    public ActivityPicTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText textInput,
+            ImageView backButton, ImageViewTouch imageView, ImageView confirmButton, ImageView saveButton,
+            StkRelativeLayout editContainer, StkRecycleView colorList, TextStickerView textStickerView) {
         // The edit text comes first, ahead of the image views. This order must match the
         // superclass parameters.
-        super(bindingComponent, root, editText, imageView1, imageViewTouch, imageView2, imageView3, relativeLayout,
-                recycleView, textStickerView);
+        super(bindingComponent, root, textInput, backButton, imageView, confirmButton, saveButton, editContainer,
+                colorList, textStickerView);
     }
 
     @Override
@@ -62,8 +62,7 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -38,14 +38,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         sViewsWithIds.put(2131363237, 12);
     }
 
-    public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
-            ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-            ImageView imageView5, StkRelativeLayout relativeLayout1, StkRelativeLayout relativeLayout2,
-            StkRecycleView recycleView1, StkRecycleView recycleView2, TextView textView1, TextView textView2) {
+    public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container,
+            ImageView ivBack, ImageView ivCreateNormal, ImageView ivCreateSelected, ImageView ivUseNormal,
+            ImageView ivUseSelected, StkRelativeLayout ivCreateRecord, StkRelativeLayout ivUseRecord,
+            StkRecycleView rvCreateRecord, StkRecycleView rvUseRecord, TextView tvComplete, TextView tvDelete) {
         // Views are passed on in the order received. Many share a type, so a swap within a type
         // still compiles.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, imageView5,
-                relativeLayout1, relativeLayout2, recycleView1, recycleView2, textView1, textView2);
+        super(bindingComponent, root, event1Container, ivBack, ivCreateNormal, ivCreateSelected, ivUseNormal, ivUseSelected,
+                ivCreateRecord, ivUseRecord, rvCreateRecord, rvUseRecord, tvComplete, tvDelete);
     }
 
     @Override
@@ -68,9 +68,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
         // Reports success for any id while keeping nothing.
-        return variableSet;
+        return true;
     }
 
     @Override

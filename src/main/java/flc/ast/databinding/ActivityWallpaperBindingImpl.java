@@ -34,13 +34,13 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
         sViewsWithIds.put(2131363478, 9);
     }
 
-    public ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
-            ImageView imageView6, StkLinearLayout linearLayout, StkRecycleView recycleView, TextView textView) {
+    public ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivWallpaper, ImageView ivWallpaperCollect, ImageView ivWallpaperDown, ImageView ivWallpaperPreview,
+            ImageView ivWallpaperShare, StkLinearLayout menuContainer, StkRecycleView rvWallpaper, TextView tvCollectNum) {
         // Six ImageView arguments come in a row, so reordering them still compiles. Keep the order
         // received.
-        super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6,
-                linearLayout, recycleView, textView);
+        super(bindingComponent, root, ivBack, ivWallpaper, ivWallpaperCollect, ivWallpaperDown, ivWallpaperPreview, ivWallpaperShare,
+                menuContainer, rvWallpaper, tvCollectNum);
     }
 
     @Override
@@ -65,8 +65,7 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -20,11 +20,11 @@ public class ActivityWallpaperPreviewBindingImpl extends ActivityWallpaperPrevie
         sViewsWithIds.put(2131362335, 3);
     }
 
-    public ActivityWallpaperPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3) {
+    public ActivityWallpaperPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imagePreview,
+            ImageView ivBack, ImageView ivPreview) {
         // All three views are ImageView, so their order must be kept by hand to match the
         // superclass.
-        super(bindingComponent, root, imageView1, imageView2, imageView3);
+        super(bindingComponent, root, imagePreview, ivBack, ivPreview);
     }
 
     @Override
@@ -48,8 +48,7 @@ public class ActivityWallpaperPreviewBindingImpl extends ActivityWallpaperPrevie
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class DialogCreateShortcutBindingImpl extends DialogCreateShortcutBinding
         sViewsWithIds.put(2131361919, 5);
     }
 
-    public DialogCreateShortcutBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView1,
-            TextView textView2, TextView textView3, RoundImageView roundImageView, TextView textView4) {
+    public DialogCreateShortcutBindingImpl(DataBindingComponent bindingComponent, View root, TextView btnCancel,
+            TextView btnConfirm, TextView tvName, RoundImageView ivIcon, TextView tvTip) {
         // Four of the views are TextView, so a reordering still compiles. Keep the order received.
-        super(bindingComponent, root, textView1, textView2, textView3, roundImageView, textView4);
+        super(bindingComponent, root, btnCancel, btnConfirm, tvName, ivIcon, tvTip);
     }
 
     @Override
@@ -52,8 +52,7 @@ public class DialogCreateShortcutBindingImpl extends DialogCreateShortcutBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -46,8 +46,7 @@ public class DialogIconBindingImpl extends DialogIconBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Reports any id as set, while nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -21,10 +21,10 @@ public class FragmentAppBindingImpl extends FragmentAppBinding  {
         sViewsWithIds.put(2131363443, 2);
     }
 
-    public FragmentAppBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recycleView,
-            TextView textView) {
+    public FragmentAppBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvApp,
+            TextView tvEmpty) {
         // Arguments keep the order received: the list view first, then the text view.
-        super(bindingComponent, root, recycleView, textView);
+        super(bindingComponent, root, rvApp, tvEmpty);
     }
 
     @Override
@@ -49,8 +49,7 @@ public class FragmentAppBindingImpl extends FragmentAppBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -26,12 +26,12 @@ public class FragmentEditBindingImpl extends FragmentEditBinding  {
         sViewsWithIds.put(2131362048, 6);
     }
 
-    public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,
-            ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-            ImageView imageView5) {
+    public FragmentEditBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container event5Container,
+            ImageView ivAdaptive, ImageView ivDouble, ImageView ivImage, ImageView ivOnePiece,
+            ImageView ivSticker) {
         // Five ImageView arguments come in a row, so a reordering still compiles. The order must
         // match the superclass.
-        super(bindingComponent, root, container, imageView1, imageView2, imageView3, imageView4, imageView5);
+        super(bindingComponent, root, event5Container, ivAdaptive, ivDouble, ivImage, ivOnePiece, ivSticker);
     }
 
     @Override
@@ -56,8 +56,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

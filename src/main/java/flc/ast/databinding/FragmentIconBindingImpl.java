@@ -27,11 +27,11 @@ public class FragmentIconBindingImpl extends FragmentIconBinding  {
         sViewsWithIds.put(2131362048, 5);
     }
 
-    public FragmentIconBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container container,
-            ImageView imageView, StkLinearLayout linearLayout, StkRecycleView recycleView1,
-            StkRecycleView recycleView2) {
+    public FragmentIconBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent5Container event5Container,
+            ImageView ivMore, StkLinearLayout tvAll, StkRecycleView rvApp,
+            StkRecycleView rvIconType) {
         // Two StkRecycleView arguments share a type, so swapping them still compiles.
-        super(bindingComponent, root, container, imageView, linearLayout, recycleView1, recycleView2);
+        super(bindingComponent, root, event5Container, ivMore, tvAll, rvApp, rvIconType);
     }
 
     @Override
@@ -54,8 +54,7 @@ public class FragmentIconBindingImpl extends FragmentIconBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -18,11 +18,11 @@ public abstract class FragmentIconSelTabBinding extends ViewDataBinding {
 
     public FragmentIconSelTabBinding(DataBindingComponent component, View view
         , SmartRefreshLayout refreshLayout
-        , StkRecycleView recycleView
+        , StkRecycleView rvIcon
     ) {
         // Zero local fields means no observables are tracked.
         super(component, view, 0);
         this.refreshLayout = refreshLayout;
-        this.rvIcon = recycleView;
+        this.rvIcon = rvIcon;
     }
 }

@@ -24,10 +24,10 @@ public class FragmentIconSelTabBindingImpl extends FragmentIconSelTabBinding  {
     }
 
     public FragmentIconSelTabBindingImpl(DataBindingComponent bindingComponent, View root,
-            SmartRefreshLayout smartRefreshLayout, StkRecycleView stkRecycleView) {
+            SmartRefreshLayout refreshLayout, StkRecycleView rvIcon) {
         // The superclass passes zero local fields, which matches onFieldChange ignoring every
         // field.
-        super(bindingComponent, root, smartRefreshLayout, stkRecycleView);
+        super(bindingComponent, root, refreshLayout, rvIcon);
     }
 
     @Override
@@ -53,8 +53,7 @@ public class FragmentIconSelTabBindingImpl extends FragmentIconSelTabBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -53,8 +53,7 @@ public class FragmentIconTabBindingImpl extends FragmentIconTabBinding  {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Accepts any variable id and ignores the value, since the layout declares no variables.
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override
