@@ -5,8 +5,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import shortcut.ShortcutHelper;
 
 /**
- * Pins a shortcut for one replace entry. The app's package name is read when the task runs, so position must
- * still be valid in mReplacelist then.
+ * Pins a shortcut for one replace entry. The app's package name is read when the task runs, so
+ * position must still be valid in mReplacelist then.
  */
 public final class IconSaveTask implements Runnable {
 
