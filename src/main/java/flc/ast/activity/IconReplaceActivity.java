@@ -32,7 +32,6 @@ import flc.ast.dialog.IconSelDialog;
 import flc.ast.dialog.ShortcutCreateDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
